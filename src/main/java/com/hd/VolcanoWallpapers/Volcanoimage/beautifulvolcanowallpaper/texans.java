@@ -1,0 +1,267 @@
+package com.hd.VolcanoWallpapers.Volcanoimage.beautifulvolcanowallpaper;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * Screen of eight image tiles, each opening its own stored value through maid. All text comes from
+ * the "religious" preferences file.
+ */
+public class texans extends Activity {
+
+    SharedPreferences prefs;
+    SharedPreferences.Editor editor;
+    String shareType;
+    String ancestor, targetKey, emptyValue, bossesPrefix, surveyorValue, jaganPrefix,
+            fallbackUrl, minimumValue, targetPackage;
+
+    public void exits(View view) {
+
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.aided);
+        Button start = (Button) findViewById(R.id.though);
+        start.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                exits(view);
+            }
+        });
+
+        prefs = getSharedPreferences("religious", MODE_PRIVATE);
+        emptyValue = "";
+        ancestor = prefs.getString("wont", emptyValue);
+        targetKey = prefs.getString("dinanath", emptyValue);
+        jaganPrefix = prefs.getString("jagan", emptyValue);
+        fallbackUrl = prefs.getString("subal", emptyValue);
+        bossesPrefix = prefs.getString("bosses", emptyValue);
+        surveyorValue = prefs.getString("surveyor", emptyValue);
+        targetPackage = prefs.getString("objection", emptyValue);
+        shareType = prefs.getString("bungalow", emptyValue);
+        minimumValue = prefs.getString("minimum", emptyValue);
+
+        // Sets "panasonic" to the "wont" value on opening. spiritual's onResume compares that key
+        // against its markers once this screen closes.
+        getSharedPreferences("religious", MODE_PRIVATE).edit()
+                .putString("panasonic", ancestor).apply();
+
+        TextView inf = (TextView) findViewById(R.id.babala);
+        inf.setText(prefs.getString("recipe", emptyValue));
+        TextView t1 = (TextView) findViewById(R.id.secondly);
+        t1.setText(prefs.getString("suketu", emptyValue));
+        ImageView image1 = (ImageView) findViewById(R.id.suppose);
+        inf = (TextView) findViewById(R.id.wait);
+        inf.setText(prefs.getString("narendra", emptyValue));
+        // Each tile reads its key at click time, so writes to the file after onCreate are picked
+        // up.
+        image1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                maid(texans.this, prefs.getString("voyuer", emptyValue));
+            }
+        });
+
+        t1 = (TextView) findViewById(R.id.submitting);
+        t1.setText(prefs.getString("radhakanta", emptyValue));
+        ImageView image2 = (ImageView) findViewById(R.id.stub);
+        inf = (TextView) findViewById(R.id.july);
+        inf.setText(prefs.getString("narendra", emptyValue));
+        image2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                maid(texans.this, prefs.getString("tails", emptyValue));
+            }
+        });
+        t1 = (TextView) findViewById(R.id.smyan);
+        t1.setText(prefs.getString("easy", emptyValue));
+        ImageView image3 = (ImageView) findViewById(R.id.revival);
+        inf = (TextView) findViewById(R.id.hispanic);
+        inf.setText(prefs.getString("narendra", emptyValue));
+        image3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                maid(texans.this, prefs.getString("settings", emptyValue));
+            }
+        });
+        t1 = (TextView) findViewById(R.id.archiving);
+        t1.setText(prefs.getString("strains", emptyValue));
+        ImageView image4 = (ImageView) findViewById(R.id.paragraph);
+        inf = (TextView) findViewById(R.id.oliver);
+        inf.setText(prefs.getString("narendra", emptyValue));
+        image4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                maid(texans.this, prefs.getString("raised", emptyValue));
+            }
+        });
+        t1 = (TextView) findViewById(R.id.elder);
+        t1.setText(prefs.getString("illnesses", emptyValue));
+        ImageView image5 = (ImageView) findViewById(R.id.disasters);
+        inf = (TextView) findViewById(R.id.intrinsic);
+        inf.setText(prefs.getString("narendra", emptyValue));
+        image5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                maid(texans.this, prefs.getString("lohan", emptyValue));
+            }
+        });
+
+        t1 = (TextView) findViewById(R.id.hockey);
+        t1.setText(prefs.getString("telecom", emptyValue));
+        ImageView image6 = (ImageView) findViewById(R.id.amoha);
+        inf = (TextView) findViewById(R.id.gundam);
+        inf.setText(prefs.getString("narendra", emptyValue));
+        image6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                maid(texans.this, prefs.getString("inclusion", emptyValue));
+            }
+        });
+
+        t1 = (TextView) findViewById(R.id.goods);
+        t1.setText(prefs.getString("jewish", emptyValue));
+        ImageView image7 = (ImageView) findViewById(R.id.playoffs);
+        inf = (TextView) findViewById(R.id.neeraf);
+        inf.setText(prefs.getString("narendra", emptyValue));
+        image7.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                maid(texans.this, prefs.getString("backstage", emptyValue));
+            }
+        });
+
+        t1 = (TextView) findViewById(R.id.nripa);
+        t1.setText(prefs.getString("samsung", emptyValue));
+        ImageView image8 = (ImageView) findViewById(R.id.memory);
+        inf = (TextView) findViewById(R.id.malaysia);
+        inf.setText(prefs.getString("narendra", emptyValue));
+        image8.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                maid(texans.this, prefs.getString("xiii", emptyValue));
+            }
+        });
+
+        RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLL);
+        layout.setBackgroundColor(Color.rgb( 0, 0, 0));
+
+        elumalai config = new Gson().fromJson(prefs.getString("smoking", ""), elumalai.class);
+        // steven splits this string, so null becomes "" first, which yields the all-zero rule set.
+        if (config.racism41 == null) config.racism41 = "";
+
+        // chambers runs before the counts are checked, in the same order as spiritual.onCreate.
+        consistent.chambers(this);
+        steven ruleSet = new steven(config.racism41);
+        // All five conditions must hold for targetKey ("dinanath"): both counts under limitA and
+        // limitC, nothing recorded under "repayment", the "clay" flag set, and the pedro window
+        // check.
+        if (consistent.brewing(this, targetKey) < ruleSet.limitA &&
+                consistent.kalapriya(this, targetKey) < ruleSet.limitC &&
+                prefs.getLong("repayment", 0) < 1 &&
+                prefs.getBoolean("clay", false) &&
+                consistent.pedro(this, targetKey, ruleSet.windowA, ruleSet.windowB, ruleSet.windowC)) {
+
+            consistent.beams(ruleSet.keyword);
+            consistent.stripe(ruleSet.target, this, ruleSet.limitB, targetKey);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.interrupt, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // Only the share item is handled here. Other items go to the default handling.
+        if (R.id.action_share != item.getItemId())
+            return super.onOptionsItemSelected(item);
+        Intent inte = new Intent();
+        inte.setAction(Intent.ACTION_SEND);
+        // Shares fallbackUrl followed by this package name as text, with the MIME type read from
+        // "bungalow".
+        inte.putExtra(Intent.EXTRA_TEXT, fallbackUrl
+                + getPackageName());
+        inte.setType(shareType);
+        startActivity(inte);
+        return true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * Same lookup as spiritual.maid, but with this screen's own copies of the prefixes and target
+     * package.
+     */
+    public void maid(Context myContext, String arg) {
+
+        Intent i = new Intent(Intent.ACTION_VIEW,
+                Uri.parse(jaganPrefix + arg));
+        PackageManager manager = myContext.getPackageManager();
+        List<ResolveInfo> infos = manager.queryIntentActivities(i, 0);
+        boolean flag = false;
+
+        for (ResolveInfo info : infos) {
+            // The first activity from targetPackage wins. Without one, the fallback URL opens in
+            // whatever handles VIEW.
+            if (info.activityInfo.applicationInfo.packageName.equals(targetPackage)) {
+                ActivityInfo actInfo = info.activityInfo;
+                ComponentName name = new ComponentName(
+                        actInfo.applicationInfo.packageName, actInfo.name);
+
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                i.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                i.setComponent(name);
+                myContext.startActivity(i);
+                flag = true;
+                break;
+            }
+        }
+        if (!flag)
+            myContext.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(fallbackUrl + arg)));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The result is passed on unchanged, and super is not called.
+        consistent.appetite(requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,9 @@
+package com.hd.VolcanoWallpapers.Volcanoimage.beautifulvolcanowallpaper;
+
+/**
+ * Data holder with two public fields and no behaviour of its own.
+ */
+public class tune {
+    public elumalai hawthorne;
+    public long nagesh;
+}
