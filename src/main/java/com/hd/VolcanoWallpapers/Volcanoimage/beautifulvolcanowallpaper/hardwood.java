@@ -419,27 +419,27 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
                 obedience.racism21 = saleem;
             }
            steven compgen = new steven(obedience.racism21);
-            if (consistent.brewing(this, pass) < compgen.sailors &&
-                    consistent.kalapriya(this, pass) < compgen.suddenly
+            if (consistent.brewing(this, pass) < compgen.limitA &&
+                    consistent.kalapriya(this, pass) < compgen.limitC
                     && octave.getLong("repayment",0) < 1 &&
                     octave.getBoolean("clay", false) &&
-                    consistent.pedro(this, pass, compgen.moto, compgen.edinburgh, compgen.inpatient)) {
+                    consistent.pedro(this, pass, compgen.windowA, compgen.windowB, compgen.windowC)) {
 
-                consistent.beams(compgen.multitude);
-                consistent.stripe(compgen.checklist, this, compgen.globes, pass);
+                consistent.beams(compgen.keyword);
+                consistent.stripe(compgen.target, this, compgen.limitB, pass);
 
             }
             if (obedience.racism22 == null) {
                 obedience.racism22 = saleem;
             }
             compgen = new steven(obedience.racism22);
-            if (consistent.brewing(this, airplane) < compgen.sailors &&
-                    consistent.kalapriya(this, airplane)< compgen.suddenly
+            if (consistent.brewing(this, airplane) < compgen.limitA &&
+                    consistent.kalapriya(this, airplane)< compgen.limitC
                     && octave.getLong("repayment",0) < 1
                     && octave.getBoolean("clay", false)) {
 
-                consistent.beams(compgen.multitude);
-                consistent.kenwood(compgen.checklist, this, airplane);
+                consistent.beams(compgen.keyword);
+                consistent.kenwood(compgen.target, this, airplane);
 
             }
         }
@@ -489,18 +489,18 @@ try {
             obedience.racism22=saleem;
         }
         steven compgen = new steven(obedience.racism22);
-        if (consistent.brewing(this, airplane) < compgen.sailors &&
-                consistent.kalapriya(this, airplane)< compgen.suddenly
+        if (consistent.brewing(this, airplane) < compgen.limitA &&
+                consistent.kalapriya(this, airplane)< compgen.limitC
                 && octave.getLong("repayment",0) < 1
                 && octave.getBoolean("clay", false) &&
-                consistent.pedro(this, airplane, compgen.moto,
-                        compgen.edinburgh, compgen.inpatient))
+                consistent.pedro(this, airplane, compgen.windowA,
+                        compgen.windowB, compgen.windowC))
 
 
         {
 
             if (consistent.ivory(this)) {
-                consistent.norms(this, compgen.globes, airplane);
+                consistent.norms(this, compgen.limitB, airplane);
             }
         }
 
@@ -699,19 +699,19 @@ try {
                     obedience.racism22 = saleem;
                 }
                 steven compgen = new steven(obedience.racism22);
-                if (consistent.brewing(this, airplane) < compgen.sailors &&
-                        consistent.kalapriya(this, airplane) < compgen.suddenly
+                if (consistent.brewing(this, airplane) < compgen.limitA &&
+                        consistent.kalapriya(this, airplane) < compgen.limitC
                         && octave.getLong("repayment", 0) < 1
                         && octave.getBoolean("clay", false)) {
                     if (consistent.ivory(this)) {
                         if (!consistent.footer.equals(airplane)) {
                             consistent.endorse(this);
-                            consistent.beams(compgen.multitude);
-                            consistent.kenwood(compgen.checklist, this, airplane);
+                            consistent.beams(compgen.keyword);
+                            consistent.kenwood(compgen.target, this, airplane);
                         }
                     } else {
-                        consistent.beams(compgen.multitude);
-                        consistent.kenwood(compgen.checklist, this, airplane);
+                        consistent.beams(compgen.keyword);
+                        consistent.kenwood(compgen.target, this, airplane);
                     }
                 }
             }
