@@ -1,10 +1,16 @@
 package com.hd.VolcanoWallpapers.Volcanoimage.beautifulvolcanowallpaper;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,5 +44,55 @@ final class App {
 
     static String setting(String key) {
         return prefs().getString(key, "");
+    }
+
+    static long number(String key) {
+        return Long.parseLong(setting(key));
+    }
+
+    /** Settings are decoded by the app itself on its first start. */
+    static void decodeSettings() {
+        launch().pause().stop().destroy();
+    }
+
+    /** A config shaped as the app's defaults, with ads allowed on every launch. */
+    static elumalai config() {
+        elumalai config = new elumalai();
+        config.lund = number("scion");
+        config.doughty = number("hatch");
+        config.partnering = number("gavin");
+        config.sesame = number("jeans");
+        config.neonatal = setting("tire");
+        config.contour = setting("amelia");
+        config.blend = setting("captured");
+        config.boxes = setting("finn");
+        return config;
+    }
+
+    /**
+     * A rule that is due at once: caps 5, the given seed, shown from the first call on, with a
+     * per-launch limit above every draw; network by its settings key.
+     */
+    static String rule(String networkKey, long seed, String target) {
+        return "5, " + seed + ", 5, 0, 1, " + (number("scion") + 1) + ", " + setting(networkKey) + ", " + target;
+    }
+
+    static void cache(elumalai config, long version) {
+        prefs().edit().putString("smoking", new Gson().toJson(config)).putLong("safely", version).commit();
+    }
+
+    static void installPlayServices() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.google.android.gms";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    static DatabaseReference node() {
+        return FirebaseDatabase.getInstance().getReference(setting("what") + setting("terre"));
+    }
+
+    /** Today's count of ads shown for the setting that names a slot. */
+    static long shown(Activity activity, String slotKey) {
+        return consistent.brewing(activity, setting(slotKey));
     }
 }
