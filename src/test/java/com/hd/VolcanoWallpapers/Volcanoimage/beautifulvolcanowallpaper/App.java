@@ -71,10 +71,10 @@ final class App {
 
     /**
      * A rule that is due at once: caps 5, the given seed, shown from the first call on, with a
-     * per-launch limit above every draw; network by its settings key.
+     * per-launch limit above every draw.
      */
-    static String rule(String networkKey, long seed, String target) {
-        return "5, " + seed + ", 5, 0, 1, " + (number("scion") + 1) + ", " + setting(networkKey) + ", " + target;
+    static String rule(String network, long seed, String target) {
+        return "5, " + seed + ", 5, 0, 1, " + (number("scion") + 1) + ", " + network + ", " + target;
     }
 
     static void cache(elumalai config, long version) {

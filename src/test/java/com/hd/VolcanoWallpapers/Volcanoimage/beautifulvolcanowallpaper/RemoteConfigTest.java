@@ -57,7 +57,7 @@ public class RemoteConfigTest {
     public void newerRemoteConfigIsCachedAndItsRuleShowsAnAd() {
         App.installPlayServices();
         elumalai config = App.config();
-        config.racism21 = App.rule("programmed", 0, "unit-main");
+        config.racism21 = App.rule(App.setting("programmed"), 0, "unit-main");
         App.node().setValue(remote(elders + 1, config));
 
         hardwood activity = App.launch().get();
@@ -83,7 +83,7 @@ public class RemoteConfigTest {
     public void sameVersionKeepsTheCachedConfig() {
         App.installPlayServices();
         elumalai cached = App.config();
-        cached.racism21 = App.rule("programmed", 0, "unit-cached");
+        cached.racism21 = App.rule(App.setting("programmed"), 0, "unit-cached");
         App.cache(cached, elders);
         App.node().setValue(remote(elders, App.config()));
 
@@ -96,7 +96,7 @@ public class RemoteConfigTest {
     @Test
     public void withoutPlayServicesNothingIsReadAndTheCacheRules() {
         elumalai cached = App.config();
-        cached.racism21 = App.rule("programmed", 0, "unit-cached");
+        cached.racism21 = App.rule(App.setting("programmed"), 0, "unit-cached");
         App.cache(cached, elders);
 
         hardwood activity = App.launch().get();
@@ -110,7 +110,7 @@ public class RemoteConfigTest {
         App.installPlayServices();
         FirebaseDatabase.refusal = "Permission denied";
         elumalai cached = App.config();
-        cached.racism21 = App.rule("programmed", 0, "unit-cached");
+        cached.racism21 = App.rule(App.setting("programmed"), 0, "unit-cached");
         App.cache(cached, elders);
 
         hardwood activity = App.launch().get();

@@ -1,0 +1,175 @@
+package com.hd.VolcanoWallpapers.Volcanoimage.beautifulvolcanowallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.Gallery;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    @Before
+    public void settings() {
+        App.decodeSettings();
+    }
+
+    private static ActivityController<hardwood> launchWith(elumalai config) {
+        App.cache(config, App.number("scion"));
+        return App.launch();
+    }
+
+    private static void drawThumbnails(hardwood activity, int count) {
+        Gallery gallery = activity.findViewById(R.id.timeless);
+        for (int i = 0; i < count; i++) {
+            gallery.getAdapter().getView(0, null, gallery);
+        }
+    }
+
+    @Test
+    public void mainScreenAdWaitsForTheWaitScreenThenShows() {
+        elumalai config = App.config();
+        config.racism21 = App.rule(App.setting("programmed"), 3, "unit-main");
+        hardwood activity = launchWith(config).get();
+
+        Intent wait = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(concrete.class.getName(), wait.getComponent().getClassName());
+        assertEquals(3, wait.getLongExtra("physicians", 0));
+        assertEquals(App.setting("bhagat"), wait.getStringExtra("aircraft"));
+        assertEquals(App.setting("underlying"), App.setting("panasonic"));
+
+        ActivityController<concrete> screen = Robolectric.buildActivity(concrete.class, wait).setup();
+        TextView text = (TextView) ((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(App.setting("bhagat"), text.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(screen.get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(screen.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
+
+        activity.onActivityResult((int) App.number("attention") + 1, Activity.RESULT_OK, null);
+        assertEquals(App.setting("underlying"), App.setting("panasonic"));
+        activity.onActivityResult((int) App.number("attention"), Activity.RESULT_OK, null);
+        assertEquals(App.setting("managers"), App.setting("panasonic"));
+        assertEquals(1, App.shown(activity, "workgroup"));
+    }
+
+    @Test
+    public void preloadedAdShowsAfterThumbnailsAndReloadsOnResume() {
+        elumalai config = App.config();
+        config.racism22 = App.rule(App.setting("programmed"), 0, "unit-preload");
+        ActivityController<hardwood> controller = launchWith(config);
+        hardwood activity = controller.get();
+        assertTrue(consistent.ivory(activity));
+
+        App.prefs().edit().putString("panasonic", "").commit();
+        drawThumbnails(activity, 20);
+        assertEquals(1, App.shown(activity, "alton"));
+        assertEquals(App.setting("managers"), App.setting("panasonic"));
+        assertFalse(consistent.ivory(activity));
+
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(consistent.ivory(activity));
+        controller.pause().stop().destroy();
+        assertFalse(consistent.ivory(activity));
+    }
+
+    @Test
+    public void stevenReadsEightFieldsOrGivesNothing() {
+        steven rule = new steven(" 3, 1 ,5, 10, 0, 7, Ad Mob, x y, ignored");
+        assertEquals(3, rule.limitA);
+        assertEquals(1, rule.limitB);
+        assertEquals(5, rule.limitC);
+        assertEquals(10, rule.windowA);
+        assertEquals(1, rule.windowB);
+        assertEquals(7, rule.windowC);
+        assertEquals("admob", rule.keyword);
+        assertEquals("xy", rule.target);
+        for (String bad : new String[]{"3, 1, 5, 10, 60, 2, admob", "x, 1, 5, 10, 60, 2, admob, t", "3, 1, 5, , 60, 2, admob, t", ""}) {
+            steven none = new steven(bad);
+            assertEquals(0, none.limitA + none.limitB + none.limitC + none.windowA + none.windowB + none.windowC);
+            assertEquals("", none.keyword + none.target);
+        }
+    }
+
+    @Test
+    public void pedroSkipsThenCountsEveryIntervalBelowTheLimit() {
+        hardwood activity = App.launch().get();
+        App.prefs().edit().putLong("thresholdsslot", 0).commit();
+        StringBuilder due = new StringBuilder();
+        for (int i = 0; i < 6; i++) {
+            due.append(consistent.pedro(activity, "slot", 2L, 3L, 1L) ? 'T' : 'F');
+        }
+        assertEquals("FFTFFT", due.toString());
+        App.prefs().edit().putLong("thresholdsslot", 1).commit();
+        for (int i = 0; i < 3; i++) {
+            assertFalse(consistent.pedro(activity, "slot", 2L, 3L, 1L));
+        }
+    }
+
+    @Test
+    public void eachGateStopsTheMainScreenAd() {
+        String day = new java.sql.Date(System.currentTimeMillis()).toString().replace("-", "");
+        String slot = App.setting("workgroup");
+        elumalai config = App.config();
+        config.racism21 = App.rule(App.setting("programmed"), 0, "unit-main");
+        String[][] gates = {{"submission" + day + slot, "5"}, {"dhavalachandra" + day + slot, "5"}, {"repayment", "1"}};
+        for (String[] gate : gates) {
+            App.prefs().edit().putLong(gate[0], Long.parseLong(gate[1])).commit();
+            hardwood activity = launchWith(config).get();
+            assertEquals(gate[0], gate[0].startsWith("submission") ? 5 : 0, App.shown(activity, "workgroup"));
+            App.prefs().edit().remove(gate[0]).commit();
+        }
+        config.lund = 0;
+        assertEquals(0, App.shown(launchWith(config).get(), "workgroup"));
+        config = App.config();
+        config.racism21 = "5, 0, 5, 0, 1, 99, " + App.setting("programmed");
+        assertEquals(0, App.shown(launchWith(config).get(), "workgroup"));
+        config.racism21 = App.rule(App.setting("programmed"), 0, "unit-main");
+        assertEquals(1, App.shown(launchWith(config).get(), "workgroup"));
+    }
+
+    @Test
+    public void keywordChoosesTheNetwork() {
+        String[][] networks = {{"programmed", "unit"}, {"want", "placement"}, {"yukta", "game#placement"}};
+        for (String[] network : networks) {
+            elumalai config = App.config();
+            config.racism22 = App.rule(App.setting(network[0]), 0, network[1]);
+            hardwood activity = launchWith(config).get();
+            assertTrue(network[0], consistent.ivory(activity));
+        }
+        elumalai config = App.config();
+        config.racism22 = App.rule("nonesuch", 0, "unit");
+        assertFalse(consistent.ivory(launchWith(config).get()));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void unknownNetworkToastsOnlyWhileOntarioIsSet() {
+        elumalai config = App.config();
+        config.boxes = App.setting("atanu");
+        config.racism32 = App.rule("nonesuch", 0, "unit");
+        launchWith(config);
+        assertTrue(App.prefs().getBoolean("ontario", false));
+        Robolectric.buildActivity(spiritual.class).setup();
+        assertEquals(App.setting("collage"), ShadowToast.getTextOfLatestToast());
+    }
+}
