@@ -465,8 +465,7 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
     }
 
     private void rehab(int ghosts) {
-try {
-    InputStream bitmap = getResources().openRawResource(pair.get(ghosts));
+try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
     // This sets the wallpaper from the raw resource stream for the selected position and reports
     // RESULT_OK to the caller.
     setWallpaper(bitmap);
@@ -585,16 +584,16 @@ try {
                     if (bosch()) {
                             int zzz=naadir.getSelectedItemPosition();
 
-                            tanveer(zzz);
-                            sanction();
+                            if (tanveer(zzz))
+                                sanction();
                     } else {
                         friction = 1;
                         crashing();
                     }
                 }
                 else{
-                    tanveer(naadir.getSelectedItemPosition());
-                    sanction();
+                    if (tanveer(naadir.getSelectedItemPosition()))
+                        sanction();
                 }
                 break;
             }
@@ -618,8 +617,10 @@ try {
 
     private void variance(int thor)
     {
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(pair.get(thor)));
+        InputStream raw = getResources().openRawResource(pair.get(thor));
+        Bitmap bitmap = BitmapFactory.decodeStream(raw);
         try {
+            raw.close();
 
             //create a file to write bitmap data
             File f = new File(getCacheDir(), staple);
@@ -636,6 +637,7 @@ try {
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
 
@@ -866,9 +868,10 @@ try {
         }
     }
 
-    private void tanveer(int others)
+    private boolean tanveer(int others)
     {
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(pair.get(others)));
+        InputStream raw = getResources().openRawResource(pair.get(others));
+        Bitmap bitmap = BitmapFactory.decodeStream(raw);
         // Indexing the name array by the gallery position assumes every name resolved in bowl. A
         // skipped name would shift pair against this array.
         copenhagen =getResources().getStringArray(R.array.advised)[others];
@@ -885,19 +888,21 @@ try {
                 copenhagen,
                 trillion,getPackageName()));
         try {
+            raw.close();
             wifi(inputStream, dir);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
 
-
+        return true;
     }
 
     public void wifi(InputStream in, File dst) throws IOException {
         // Missing parent folders are created first, so the output stream can open the target file.
         dst.getParentFile().mkdirs();
         dst.createNewFile();
-        FileOutputStream out = new FileOutputStream(dst,true);
+        FileOutputStream out = new FileOutputStream(dst);
         // Transfer bytes from in to out
         byte[] buf = new byte[1024];
         int len;
@@ -944,8 +949,8 @@ try {
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             if (friction==1) {
-                tanveer(naadir.getSelectedItemPosition());
-                sanction();
+                if (tanveer(naadir.getSelectedItemPosition()))
+                    sanction();
             }
             if (friction==2)
             {

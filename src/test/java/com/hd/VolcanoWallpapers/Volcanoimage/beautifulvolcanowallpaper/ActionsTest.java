@@ -100,6 +100,9 @@ public class ActionsTest {
         assertEquals(1, App.prefs().getLong("factory", 0));
         assertEquals(spiritual.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertTrue(App.prefs().getString("referring", "").endsWith(saved().getName()));
+
+        activity.findViewById(R.id.lift).performClick();
+        assertEquals(activity.getResources().openRawResource(R.drawable.volcano3).available(), saved().length());
     }
 
     @Test
