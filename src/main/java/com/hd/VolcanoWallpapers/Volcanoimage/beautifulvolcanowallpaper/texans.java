@@ -171,6 +171,8 @@ public class texans extends Activity {
         layout.setBackgroundColor(Color.rgb( 0, 0, 0));
 
         elumalai config = new Gson().fromJson(prefs.getString("smoking", ""), elumalai.class);
+        // An absent entry parses to null, which then gives the all-zero rule set below.
+        if (config == null) config = new elumalai();
         // steven splits this string, so null becomes "" first, which yields the all-zero rule set.
         if (config.racism41 == null) config.racism41 = "";
 

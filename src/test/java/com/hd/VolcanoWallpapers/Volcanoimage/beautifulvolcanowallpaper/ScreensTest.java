@@ -170,6 +170,10 @@ public class ScreensTest {
         more.findViewById(R.id.though).performClick();
         assertTrue(more.isFinishing());
 
+        App.prefs().edit().remove("smoking").commit();
+        more = Robolectric.buildActivity(texans.class).setup().get();
+        assertEquals(App.setting("recipe"), text(more, R.id.babala));
+
         elumalai config = App.config();
         config.racism41 = App.rule(App.setting("programmed"), 0, "unit-more");
         App.cache(config, App.number("scion"));
