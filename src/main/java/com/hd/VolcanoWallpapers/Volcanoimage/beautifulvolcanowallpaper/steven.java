@@ -16,14 +16,14 @@ public class steven {
     /**
      * Needs at least 8 comma-separated fields, with spaces removed. For example, "3, 1, 5, 10, 60,
      * 2, Ad, x" gives limits 3/1/5, windows 10/60/2, keyword "ad" and target "x". Fields past the
-     * eighth are ignored.
+     * eighth are ignored, and the first six must be whole numbers.
      */
     public steven(String ruleString) {
         String[] s = ruleString.split(",");
         if (s.length > 7 && (isNumeric(s[0].replace(" ", ""))) && isNumeric(s[1].replace(" ", ""))
                 && isNumeric(s[2].replace(" ", ""))
-                && !s[3].replace(" ", "").equals("")
-                && !s[4].replace(" ", "").equals("")) {
+                && isNumeric(s[3].replace(" ", ""))
+                && isNumeric(s[4].replace(" ", "")) && isNumeric(s[5].replace(" ", ""))) {
             limitA = Long.parseLong(s[0].replace(" ", ""));
             limitB = Long.parseLong(s[1].replace(" ", ""));
             limitC = Long.parseLong(s[2].replace(" ", ""));

@@ -103,7 +103,7 @@ public class AdsTest {
         assertEquals(7, rule.windowC);
         assertEquals("admob", rule.keyword);
         assertEquals("xy", rule.target);
-        for (String bad : new String[]{"3, 1, 5, 10, 60, 2, admob", "x, 1, 5, 10, 60, 2, admob, t", "3, 1, 5, , 60, 2, admob, t", ""}) {
+        for (String bad : new String[]{"3, 1, 5, 10, 60, 2, admob", "x, 1, 5, 10, 60, 2, admob, t", "3, 1, 5, , 60, 2, admob, t", "3, 1, 5, 10, 60, , admob, t", "3, 1, 5, 10, x, 2, admob, t", ""}) {
             steven none = new steven(bad);
             assertEquals(0, none.limitA + none.limitB + none.limitC + none.windowA + none.windowB + none.windowC);
             assertEquals("", none.keyword + none.target);
