@@ -31,11 +31,6 @@ public class AdsTest {
         App.decodeSettings();
     }
 
-    private static ActivityController<hardwood> launchWith(elumalai config) {
-        App.cache(config, App.number("scion"));
-        return App.launch();
-    }
-
     private static void drawThumbnails(hardwood activity, int count) {
         Gallery gallery = activity.findViewById(R.id.timeless);
         for (int i = 0; i < count; i++) {
@@ -47,7 +42,7 @@ public class AdsTest {
     public void mainScreenAdWaitsForTheWaitScreenThenShows() {
         elumalai config = App.config();
         config.racism21 = App.rule(App.setting("programmed"), 3, "unit-main");
-        hardwood activity = launchWith(config).get();
+        hardwood activity = App.launchWith(config).get();
 
         Intent wait = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(concrete.class.getName(), wait.getComponent().getClassName());
@@ -75,7 +70,7 @@ public class AdsTest {
     public void preloadedAdShowsAfterThumbnailsAndReloadsOnResume() {
         elumalai config = App.config();
         config.racism22 = App.rule(App.setting("programmed"), 0, "unit-preload");
-        ActivityController<hardwood> controller = launchWith(config);
+        ActivityController<hardwood> controller = App.launchWith(config);
         hardwood activity = controller.get();
         assertTrue(consistent.ivory(activity));
 
@@ -134,17 +129,17 @@ public class AdsTest {
         String[][] gates = {{"submission" + day + slot, "5"}, {"dhavalachandra" + day + slot, "5"}, {"repayment", "1"}};
         for (String[] gate : gates) {
             App.prefs().edit().putLong(gate[0], Long.parseLong(gate[1])).commit();
-            hardwood activity = launchWith(config).get();
+            hardwood activity = App.launchWith(config).get();
             assertEquals(gate[0], gate[0].startsWith("submission") ? 5 : 0, App.shown(activity, "workgroup"));
             App.prefs().edit().remove(gate[0]).commit();
         }
         config.lund = 0;
-        assertEquals(0, App.shown(launchWith(config).get(), "workgroup"));
+        assertEquals(0, App.shown(App.launchWith(config).get(), "workgroup"));
         config = App.config();
         config.racism21 = "5, 0, 5, 0, 1, 99, " + App.setting("programmed");
-        assertEquals(0, App.shown(launchWith(config).get(), "workgroup"));
+        assertEquals(0, App.shown(App.launchWith(config).get(), "workgroup"));
         config.racism21 = App.rule(App.setting("programmed"), 0, "unit-main");
-        assertEquals(1, App.shown(launchWith(config).get(), "workgroup"));
+        assertEquals(1, App.shown(App.launchWith(config).get(), "workgroup"));
     }
 
     @Test
@@ -153,12 +148,12 @@ public class AdsTest {
         for (String[] network : networks) {
             elumalai config = App.config();
             config.racism22 = App.rule(App.setting(network[0]), 0, network[1]);
-            hardwood activity = launchWith(config).get();
+            hardwood activity = App.launchWith(config).get();
             assertTrue(network[0], consistent.ivory(activity));
         }
         elumalai config = App.config();
         config.racism22 = App.rule("nonesuch", 0, "unit");
-        assertFalse(consistent.ivory(launchWith(config).get()));
+        assertFalse(consistent.ivory(App.launchWith(config).get()));
         assertNull(ShadowToast.getLatestToast());
     }
 
@@ -167,7 +162,7 @@ public class AdsTest {
         elumalai config = App.config();
         config.boxes = App.setting("atanu");
         config.racism32 = App.rule("nonesuch", 0, "unit");
-        launchWith(config);
+        App.launchWith(config);
         assertTrue(App.prefs().getBoolean("ontario", false));
         Robolectric.buildActivity(spiritual.class).setup();
         assertEquals(App.setting("collage"), ShadowToast.getTextOfLatestToast());

@@ -81,6 +81,12 @@ final class App {
         prefs().edit().putString("smoking", new Gson().toJson(config)).putLong("safely", version).commit();
     }
 
+    /** Starts the app with this config cached at the current version, so no remote read replaces it. */
+    static ActivityController<hardwood> launchWith(elumalai config) {
+        cache(config, number("scion"));
+        return launch();
+    }
+
     static void installPlayServices() {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.google.android.gms";

@@ -33,8 +33,7 @@ public class ScreensTest {
 
     /** The result screen as the app opens it: set a wallpaper from the gallery. */
     private static ActivityController<spiritual> resultScreen(elumalai config) {
-        App.cache(config, App.number("scion"));
-        hardwood main = App.launch().get();
+        hardwood main = App.launchWith(config).get();
         main.findViewById(R.id.voted).performClick();
         return Robolectric.buildActivity(spiritual.class, shadowOf(main).getNextStartedActivity()).setup();
     }

@@ -22,7 +22,7 @@ public class StartTest {
         hardwood activity = App.launch().get();
         SharedPreferences prefs = App.prefs();
 
-        long scion = Long.parseLong(prefs.getString("scion", ""));
+        long scion = App.number("scion");
         assertEquals(2, prefs.getLong("peggy", 0));
         long draw = prefs.getLong("thresholds" + prefs.getString("workgroup", ""), 0);
         assertTrue(draw >= 1 && draw <= scion);
