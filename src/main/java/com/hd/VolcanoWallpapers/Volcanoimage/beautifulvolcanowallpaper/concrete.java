@@ -7,9 +7,9 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * Wait screen started for result by consistent.norms and consistent.eclipse. It shows the
+ * Wait screen started for result by AdManager.showPreloaded and AdManager.showLoaded. It shows the
  * "aircraft" text for "physicians" seconds and then returns RESULT_OK, so that
- * consistent.appetite shows the ad.
+ * AdManager.onWaitResult shows the ad.
  */
 public class concrete extends Activity {
 

@@ -52,200 +52,200 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class hardwood extends Activity implements AdapterView.OnItemSelectedListener, View.OnClickListener {
-    int resist;
-    private ImageView sister;
-    private Gallery naadir;
-    private Bitmap subpart;
-    private edition gangadhar;
-    private ArrayList<Integer> johannes, pair;
-    long baltic, buddhist, elders;
-    Long canadian, blur;
-    long celebrex, falkland;
-    int rollover;
-    int friction;
-    elumalai mLocalConfig, obedience, consent;
-    SharedPreferences octave;
-    tune punyabrata, hostel, opinions;
-    SharedPreferences.Editor rico;
-    FirebaseDatabase batter;
-    boolean apex;
-    DatabaseReference brandon;
-    boolean mergers,cultural;
-    int movement=0;
-    String confirm,missy,trillion,lien,copenhagen,royale,exhibits,saleem,clarify,concepts,
-            list,homeless,weeks,earl,pass,airplane,worn,kamran,alcoholism,ancestor,belkin,summary,
-            proposed,hasmukh,lycos,orient,swivel,cycle,staple,animal,viewed,corrupt,
-            transmit,screenplay,
-            lips,coalition,clarence;
+    int storageRequestCode;
+    private ImageView fullImage;
+    private Gallery gallery;
+    private Bitmap fullBitmap;
+    private DecodeTask decodeTask;
+    private ArrayList<Integer> thumbnailIds, imageIds;
+    long roswellValue, launchDraw, configVersion;
+    Long localVersion, remoteVersion;
+    long resumeCount, galleryAdCount;
+    int drawBound;
+    int pendingAction;
+    AdConfig mLocalConfig, config, defaults;
+    SharedPreferences prefs;
+    ConfigNode remoteNode, cachedNode, opinions;
+    SharedPreferences.Editor editor;
+    FirebaseDatabase database;
+    boolean answered;
+    DatabaseReference versionRef;
+    boolean skipDecode,cultural;
+    int thumbnailCalls=0;
+    String affectingValue,surveyValue,imageType,chooserTitle,imageName,royale,jaigathValue,empty,jagadishValue,nalinValue,
+            laughsValue,sedanSlot,peacefulSlot,flawedValue,mainSlot,preloadSlot,savedMarker,resultSlot,resultPreloadSlot,wontMarker,moreAppsSlot,atanuValue,
+            nodePath,incomingSlot,managersMarker,underlyingMarker,finnValue,ispsValue,cacheFolder,pricedValue,minimumValue,ayushValue,
+            fistingValue,bbbonlineValue,
+            separator,eliminateValue,pathologyValue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        celebrex = 0;
-        falkland = 0;
-        octave = getSharedPreferences("religious", Context.MODE_PRIVATE);
-        rico = octave.edit();
-        // This must run before the getString calls below. They read the pairs that actuarial
+        resumeCount = 0;
+        galleryAdCount = 0;
+        prefs = getSharedPreferences("religious", Context.MODE_PRIVATE);
+        editor = prefs.edit();
+        // This must run before the getString calls below. They read the pairs that loadSettings
         // writes into the same preferences file, and any key it did not supply falls back to the
         // empty default.
-        actuarial();
-        saleem = "";
-        clarify = octave.getString("jagadish", saleem);
-        concepts=octave.getString("nalin", saleem);
-        list = octave.getString("laughs", saleem);
-        homeless=octave.getString("sedan", saleem);
-        weeks=octave.getString("peaceful", saleem);
-        earl=octave.getString("flawed", saleem);
-        pass=octave.getString("workgroup", saleem);
-        airplane=octave.getString("alton", saleem);
-        worn=octave.getString("tamkinat", saleem);
-        kamran=octave.getString("brigade", saleem);
-        alcoholism=octave.getString("poems", saleem);
-        ancestor=octave.getString("wont", saleem);
-        belkin=octave.getString("dinanath", saleem);
-        hasmukh=octave.getString("incoming", saleem);
-        proposed=octave.getString("what", saleem);
-        lycos=octave.getString("managers", saleem);
-        orient = octave.getString("underlying", saleem);
-        summary=octave.getString("atanu", saleem);
-        swivel=octave.getString("finn", saleem);
-        missy=octave.getString("survey", saleem);
-        cycle=octave.getString("isps", saleem);
-        staple=octave.getString("powers", saleem);
-        animal=octave.getString("priced", saleem);
-        viewed=octave.getString("minimum", saleem);
-        exhibits=octave.getString("jaigath", saleem);
-        lips=octave.getString("highway", saleem);
-        coalition=octave.getString("eliminate", saleem);
-        clarence =octave.getString("pathology", saleem);
-        corrupt=octave.getString("ayush", saleem);
-        transmit=octave.getString("fisting", saleem);
-        screenplay=octave.getString("bbbonline", saleem);
-        concepts=octave.getString("nalin", saleem);
-        confirm=octave.getString("affecting", saleem);
-        trillion=octave.getString("solder", saleem);
-        lien=octave.getString("fred", saleem);
+        loadSettings();
+        empty = "";
+        jagadishValue = prefs.getString("jagadish", empty);
+        nalinValue=prefs.getString("nalin", empty);
+        laughsValue = prefs.getString("laughs", empty);
+        sedanSlot=prefs.getString("sedan", empty);
+        peacefulSlot=prefs.getString("peaceful", empty);
+        flawedValue=prefs.getString("flawed", empty);
+        mainSlot=prefs.getString("workgroup", empty);
+        preloadSlot=prefs.getString("alton", empty);
+        savedMarker=prefs.getString("tamkinat", empty);
+        resultSlot=prefs.getString("brigade", empty);
+        resultPreloadSlot=prefs.getString("poems", empty);
+        wontMarker=prefs.getString("wont", empty);
+        moreAppsSlot=prefs.getString("dinanath", empty);
+        incomingSlot=prefs.getString("incoming", empty);
+        nodePath=prefs.getString("what", empty);
+        managersMarker=prefs.getString("managers", empty);
+        underlyingMarker = prefs.getString("underlying", empty);
+        atanuValue=prefs.getString("atanu", empty);
+        finnValue=prefs.getString("finn", empty);
+        surveyValue=prefs.getString("survey", empty);
+        ispsValue=prefs.getString("isps", empty);
+        cacheFolder=prefs.getString("powers", empty);
+        pricedValue=prefs.getString("priced", empty);
+        minimumValue=prefs.getString("minimum", empty);
+        jaigathValue=prefs.getString("jaigath", empty);
+        separator=prefs.getString("highway", empty);
+        eliminateValue=prefs.getString("eliminate", empty);
+        pathologyValue =prefs.getString("pathology", empty);
+        ayushValue=prefs.getString("ayush", empty);
+        fistingValue=prefs.getString("fisting", empty);
+        bbbonlineValue=prefs.getString("bbbonline", empty);
+        nalinValue=prefs.getString("nalin", empty);
+        affectingValue=prefs.getString("affecting", empty);
+        imageType=prefs.getString("solder", empty);
+        chooserTitle=prefs.getString("fred", empty);
         // "scion" is parsed both as a long and as an int. If the key is absent, the fallback is
-        // clarify, and parsing an empty or non-numeric value throws NumberFormatException out of
+        // jagadishValue, and parsing an empty or non-numeric value throws NumberFormatException out of
         // onCreate.
-        elders=Long.parseLong(octave.getString("scion", clarify));
-        baltic=Long.parseLong(octave.getString("roswell", clarify));
-        rollover=Integer.parseInt(octave.getString("scion", clarify));
-        rollover=Integer.parseInt(octave.getString("scion", clarify));
+        configVersion=Long.parseLong(prefs.getString("scion", jagadishValue));
+        roswellValue=Long.parseLong(prefs.getString("roswell", jagadishValue));
+        drawBound=Integer.parseInt(prefs.getString("scion", jagadishValue));
+        drawBound=Integer.parseInt(prefs.getString("scion", jagadishValue));
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             int versionCode = pInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        movement=0;
-        consistent.chambers(this);
+        thumbnailCalls=0;
+        AdManager.readSettings(this);
 
-        // nextInt needs a positive bound, so rollover must be at least 1. buddhist is then uniform
-        // in 1..rollover, for example 1..10 when rollover is 10.
-        buddhist=(long)(new Random().nextInt(rollover)+1);
-        rico = octave.edit();
-        rico.putString("panasonic", earl);
+        // nextInt needs a positive bound, so drawBound must be at least 1. launchDraw is then uniform
+        // in 1..drawBound, for example 1..10 when drawBound is 10.
+        launchDraw=(long)(new Random().nextInt(drawBound)+1);
+        editor = prefs.edit();
+        editor.putString("panasonic", flawedValue);
         // "peggy" counts launches across sessions. The three counters after it restart at zero for
         // each launch.
-        rico.putLong("peggy", octave.getLong("peggy", 0)+1);
-        rico.putLong("tracker", 0);
-        rico.putLong("chunk", 0);
-        rico.putLong("pmid", 0);
+        editor.putLong("peggy", prefs.getLong("peggy", 0)+1);
+        editor.putLong("tracker", 0);
+        editor.putLong("chunk", 0);
+        editor.putLong("pmid", 0);
 
-        int q=(int)(new Random().nextInt(rollover)+1);
-        // Each "thresholds" key gets its own draw in 1..rollover, so the values differ per key and
+        int q=(int)(new Random().nextInt(drawBound)+1);
+        // Each "thresholds" key gets its own draw in 1..drawBound, so the values differ per key and
         // per launch.
-        rico.putLong("thresholds"+homeless, q);
-        int o1=(int)(new Random().nextInt(rollover)+1);
+        editor.putLong("thresholds"+sedanSlot, q);
+        int o1=(int)(new Random().nextInt(drawBound)+1);
 
-        rico.putLong("thresholds"+weeks,o1);
-        rico.putLong("thresholds"+pass, (int)(new Random().nextInt(rollover)+1));
-        rico.putLong("thresholds"+airplane, (int)(new Random().nextInt(rollover)+1));
-        rico.putLong("thresholds"+kamran, (int)(new Random().nextInt(rollover)+1));
-        rico.putLong("thresholds"+alcoholism,(int)(new Random().nextInt(rollover)+1));
-        rico.putLong("thresholds"+belkin,(int)(new Random().nextInt(rollover)+1));
-        rico.putLong("thresholds"+hasmukh, (int)(new Random().nextInt(rollover)+1));
+        editor.putLong("thresholds"+peacefulSlot,o1);
+        editor.putLong("thresholds"+mainSlot, (int)(new Random().nextInt(drawBound)+1));
+        editor.putLong("thresholds"+preloadSlot, (int)(new Random().nextInt(drawBound)+1));
+        editor.putLong("thresholds"+resultSlot, (int)(new Random().nextInt(drawBound)+1));
+        editor.putLong("thresholds"+resultPreloadSlot,(int)(new Random().nextInt(drawBound)+1));
+        editor.putLong("thresholds"+moreAppsSlot,(int)(new Random().nextInt(drawBound)+1));
+        editor.putLong("thresholds"+incomingSlot, (int)(new Random().nextInt(drawBound)+1));
 
-        // "clay" is reset to true on every launch, so only guides can turn it off for this
+        // "clay" is reset to true on every launch, so only applyConfig can turn it off for this
         // session.
-        rico.putBoolean("clay", true);
-        // "ontario" starts false each launch. guides sets it only when the stored boxes value
-        // equals summary, and the error toasts below are shown only while it is true.
-        rico.putBoolean("ontario", false);
-        rico.putString("aircraft", octave.getString("bhagat", saleem));
-        rico.apply();
-        octave = getSharedPreferences("religious", Context.MODE_PRIVATE);
-        bryce();
+        editor.putBoolean("clay", true);
+        // "ontario" starts false each launch. applyConfig sets it only when the stored boxes value
+        // equals atanuValue, and the error toasts below are shown only while it is true.
+        editor.putBoolean("ontario", false);
+        editor.putString("aircraft", prefs.getString("bhagat", empty));
+        editor.apply();
+        prefs = getSharedPreferences("religious", Context.MODE_PRIVATE);
+        showGallery();
         Gson gson = new Gson();
-        String loadact = octave.getString("smoking", saleem);
-        hostel = new tune();
-        canadian=(long)0;
-        // An empty "smoking" means no config has been cached yet. canadian then stays 0, and
-        // pocketpc writes the defaults below.
-        if (!loadact.equals(saleem)) {
-            hostel.hawthorne = gson.fromJson(loadact, elumalai.class);
-            canadian=octave.getLong("safely",0);
-            hostel.nagesh = canadian;
+        String cachedJson = prefs.getString("smoking", empty);
+        cachedNode = new ConfigNode();
+        localVersion=(long)0;
+        // An empty "smoking" means no config has been cached yet. localVersion then stays 0, and
+        // cacheDefaultConfig writes the defaults below.
+        if (!cachedJson.equals(empty)) {
+            cachedNode.hawthorne = gson.fromJson(cachedJson, AdConfig.class);
+            localVersion=prefs.getLong("safely",0);
+            cachedNode.nagesh = localVersion;
         }
 
-        // After pocketpc, the local version equals elders, so the offline branches that require
-        // canadian >= elders can still reach guides.
-        if (canadian==0)
+        // After cacheDefaultConfig, the local version equals configVersion, so the offline branches that require
+        // localVersion >= configVersion can still reach applyConfig.
+        if (localVersion==0)
         {
-            pocketpc();
-            canadian=elders;
+            cacheDefaultConfig();
+            localVersion=configVersion;
 
         }
 
         // With no active connection, the remote check is skipped entirely.
-        if (debian()) {
+        if (isOnline()) {
             try {
                 // Firebase is used only when Google Play services report SUCCESS. Otherwise the
                 // cached config is used.
-                if (donations(this)) {
-                    blur=null;
-                    batter = FirebaseDatabase.getInstance();
-                    brandon = batter.getReference(proposed+octave.getString("terre", saleem)).child("nagesh");
-                    apex = false;
-                    DatabaseReference myRef = batter.getReference(proposed+octave.getString("terre", saleem)).child("nagesh");
+                if (hasPlayServices(this)) {
+                    remoteVersion=null;
+                    database = FirebaseDatabase.getInstance();
+                    versionRef = database.getReference(nodePath+prefs.getString("terre", empty)).child("nagesh");
+                    answered = false;
+                    DatabaseReference myRef = database.getReference(nodePath+prefs.getString("terre", empty)).child("nagesh");
 
                     // Compare the remote config version with the locally stored one
                     myRef.addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
-                            apex = true;
-                            blur= snapshot.getValue(Long.class);
+                            answered = true;
+                            remoteVersion= snapshot.getValue(Long.class);
                             // With no remote version, the defaults are pushed to the server and
-                            // the check proceeds as if the remote held elders.
-                            if (blur==null)
+                            // the check proceeds as if the remote held configVersion.
+                            if (remoteVersion==null)
                             {
-                                ebony();
-                                blur=new Long(elders);
+                                pushDefaultConfig();
+                                remoteVersion=new Long(configVersion);
                             }
                             // Matching versions use the cached config. A remote value of 999 keeps
-                            // the cached one only if it is at least elders. Any other mismatch
-                            // reloads the whole node through marry.
-                            if (blur.equals(canadian)) {
-                                guides();
-                            } else if (blur == 999 && canadian >= elders) {
-                                guides();
+                            // the cached one only if it is at least configVersion. Any other mismatch
+                            // reloads the whole node through reloadConfig.
+                            if (remoteVersion.equals(localVersion)) {
+                                applyConfig();
+                            } else if (remoteVersion == 999 && localVersion >= configVersion) {
+                                applyConfig();
                             } else {
-                                marry();
+                                reloadConfig();
                             }
                         }
 
                         @Override
                         public void onCancelled(DatabaseError e) {
-                            apex = true;
+                            answered = true;
                             SharedPreferences shp = getSharedPreferences("religious", Context.MODE_PRIVATE);
                             if (shp.getBoolean("ontario", false)) {
                                 Toast.makeText(hardwood.this, e.getMessage(), 1).show();
                             }
-                            // If the read fails and the local version is older than elders, guides
+                            // If the read fails and the local version is older than configVersion, applyConfig
                             // is skipped and no ad logic runs this session.
-                            if (canadian >= elders) {
-                                guides();
+                            if (localVersion >= configVersion) {
+                                applyConfig();
                             }
                         }
                     });
@@ -256,8 +256,8 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
                         Toast.makeText(this, "notable", Toast.LENGTH_LONG).show();
                     }
 
-                    if (canadian >= elders) {
-                        guides();
+                    if (localVersion >= configVersion) {
+                        applyConfig();
                     }
 
                 }
@@ -268,118 +268,118 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
                     Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
-                if (canadian >= elders) {
-                    guides();
+                if (localVersion >= configVersion) {
+                    applyConfig();
                 }
 
             }
 
         } else {
-            if (canadian >= elders) {
-                guides();
+            if (localVersion >= configVersion) {
+                applyConfig();
             }
         }
     }
 
-    private void crashing()
+    private void askStoragePermission()
     {
 
-        // resist is the request code, and no shown code assigns it. friction, set before this
+        // storageRequestCode is the request code, and no shown code assigns it. pendingAction, set before this
         // call, selects the action resumed in onRequestPermissionsResult.
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                resist);
+                storageRequestCode);
 
 
     }
 
     /**
-     * This builds the same defaults as pocketpc. The only difference is that it writes them to the
-     * remote node under version elders instead of to the preferences.
+     * This builds the same defaults as cacheDefaultConfig. The only difference is that it writes them to the
+     * remote node under version configVersion instead of to the preferences.
      */
-    private void ebony()
+    private void pushDefaultConfig()
     {
 
-                    consent = new elumalai();
+                    defaults = new AdConfig();
 
                     // These numeric config keys must hold parseable longs, or Long.parseLong
                     // throws.
-                    consent.lund =Long.parseLong(octave.getString("gymnastics", saleem));
-                    consent.cashier =0;
-                    consent.doughty =Long.parseLong(octave.getString("hatch", saleem));
-                    consent.partnering =Long.parseLong(octave.getString("gavin", saleem));
-                    consent.sesame =Long.parseLong(octave.getString("jeans", saleem));
-                    consent.neonatal=octave.getString("tire", saleem);
-                    consent.contour =octave.getString("amelia", saleem);
-                    consent.blend =octave.getString("captured", saleem);
-                    consent.boxes =swivel;
-                    consent.racism11=saleem;
-                    consent.racism12=saleem;
-                    consent.racism21=saleem;
-                    consent.racism22=saleem;
-                    consent.racism31=saleem;
-                    consent.racism32=saleem;
-                    consent.racism41=saleem;
-                    consent.racism42=saleem;
-                    tune tune = new tune();
-                    tune.nagesh=elders;
-                    tune.hawthorne=consent;
+                    defaults.lund =Long.parseLong(prefs.getString("gymnastics", empty));
+                    defaults.cashier =0;
+                    defaults.doughty =Long.parseLong(prefs.getString("hatch", empty));
+                    defaults.partnering =Long.parseLong(prefs.getString("gavin", empty));
+                    defaults.sesame =Long.parseLong(prefs.getString("jeans", empty));
+                    defaults.neonatal=prefs.getString("tire", empty);
+                    defaults.contour =prefs.getString("amelia", empty);
+                    defaults.blend =prefs.getString("captured", empty);
+                    defaults.boxes =finnValue;
+                    defaults.racism11=empty;
+                    defaults.racism12=empty;
+                    defaults.racism21=empty;
+                    defaults.racism22=empty;
+                    defaults.racism31=empty;
+                    defaults.racism32=empty;
+                    defaults.racism41=empty;
+                    defaults.racism42=empty;
+                    ConfigNode node = new ConfigNode();
+                    node.nagesh=configVersion;
+                    node.hawthorne=defaults;
 
-                    batter.getReference(proposed+octave.getString("terre", saleem)).setValue(tune);
+                    database.getReference(nodePath+prefs.getString("terre", empty)).setValue(node);
 
     }
 
-    private void pocketpc()
+    private void cacheDefaultConfig()
     {
-        consent = new elumalai();
+        defaults = new AdConfig();
 
-        consent.lund =Long.parseLong(octave.getString("gymnastics", saleem));
-        consent.cashier =0;
-        consent.doughty =Long.parseLong(octave.getString("hatch", saleem));
-        consent.partnering =Long.parseLong(octave.getString("gavin", saleem));
-        consent.sesame =Long.parseLong(octave.getString("jeans", saleem));
-        consent.neonatal=octave.getString("tire", saleem);
-        consent.contour =octave.getString("amelia", saleem);
-        consent.blend =octave.getString("captured", saleem);
-        consent.boxes =swivel;
-        consent.racism11=saleem;
-        consent.racism12=saleem;
-        consent.racism21=saleem;
-        consent.racism22=saleem;
-        consent.racism31=saleem;
-        consent.racism32=saleem;
-        consent.racism41=saleem;
-        consent.racism42=saleem;
+        defaults.lund =Long.parseLong(prefs.getString("gymnastics", empty));
+        defaults.cashier =0;
+        defaults.doughty =Long.parseLong(prefs.getString("hatch", empty));
+        defaults.partnering =Long.parseLong(prefs.getString("gavin", empty));
+        defaults.sesame =Long.parseLong(prefs.getString("jeans", empty));
+        defaults.neonatal=prefs.getString("tire", empty);
+        defaults.contour =prefs.getString("amelia", empty);
+        defaults.blend =prefs.getString("captured", empty);
+        defaults.boxes =finnValue;
+        defaults.racism11=empty;
+        defaults.racism12=empty;
+        defaults.racism21=empty;
+        defaults.racism22=empty;
+        defaults.racism31=empty;
+        defaults.racism32=empty;
+        defaults.racism41=empty;
+        defaults.racism42=empty;
         Gson gson = new Gson();
-        String savact=gson.toJson(consent);
-        rico.putLong("safely", elders);
-        rico.putString("smoking", savact);
-        rico.apply();
-        octave = getSharedPreferences("religious", Context.MODE_PRIVATE);
+        String json=gson.toJson(defaults);
+        editor.putLong("safely", configVersion);
+        editor.putString("smoking", json);
+        editor.apply();
+        prefs = getSharedPreferences("religious", Context.MODE_PRIVATE);
     }
 
     /**
-     * The whole node is written to "smoking" and "safely" before guides reads them back. A null
-     * snapshot leaves the cache unchanged and skips guides.
+     * The whole node is written to "smoking" and "safely" before applyConfig reads them back. A null
+     * snapshot leaves the cache unchanged and skips applyConfig.
      */
-    private void marry() {
-        DatabaseReference myRef = batter.getReference(proposed+octave.getString("terre", saleem));
+    private void reloadConfig() {
+        DatabaseReference myRef = database.getReference(nodePath+prefs.getString("terre", empty));
 
         myRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                punyabrata = null;
-                punyabrata = snapshot.getValue(tune.class);
-                if (punyabrata != null) {
-                    rico = octave.edit();
+                remoteNode = null;
+                remoteNode = snapshot.getValue(ConfigNode.class);
+                if (remoteNode != null) {
+                    editor = prefs.edit();
                     Gson gson = new Gson();
-                    String savact = gson.toJson(punyabrata.hawthorne);
-                    rico.putString("smoking", savact);
-                    rico.putLong("safely", punyabrata.nagesh);
-                    rico.apply();
-                    octave = getSharedPreferences("religious", Context.MODE_PRIVATE);
-                    guides();
+                    String json = gson.toJson(remoteNode.hawthorne);
+                    editor.putString("smoking", json);
+                    editor.putLong("safely", remoteNode.nagesh);
+                    editor.apply();
+                    prefs = getSharedPreferences("religious", Context.MODE_PRIVATE);
+                    applyConfig();
                 }
 
             }
@@ -395,58 +395,58 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
 
     }
 
-    private void guides() {
-        // guides must only run after "smoking" holds JSON. An empty string parses to null, and the
+    private void applyConfig() {
+        // applyConfig must only run after "smoking" holds JSON. An empty string parses to null, and the
         // lund read below would then throw.
-        String jsonact = octave.getString("smoking", saleem);
+        String json = prefs.getString("smoking", empty);
 
-        Gson gson1 = new Gson();
+        Gson gson = new Gson();
 
-        obedience = gson1.fromJson(jsonact, elumalai.class);
-        // "clay" stays true only when the launch draw is at most lund. With rollover 10 and lund
+        config = gson.fromJson(json, AdConfig.class);
+        // "clay" stays true only when the launch draw is at most lund. With drawBound 10 and lund
         // 3, about three launches in ten keep it. Every later ad path checks "clay".
-        if (buddhist > obedience.lund) {
-            rico.putBoolean("clay", false);
-            rico.apply();
-            octave = getSharedPreferences("religious", Context.MODE_PRIVATE);
+        if (launchDraw > config.lund) {
+            editor.putBoolean("clay", false);
+            editor.apply();
+            prefs = getSharedPreferences("religious", Context.MODE_PRIVATE);
         }
-        if (obedience.boxes.equals(summary)) {
-            rico.putBoolean("ontario", true);
-            rico.apply();
-            octave = getSharedPreferences("religious", Context.MODE_PRIVATE);
+        if (config.boxes.equals(atanuValue)) {
+            editor.putBoolean("ontario", true);
+            editor.apply();
+            prefs = getSharedPreferences("religious", Context.MODE_PRIVATE);
         } else {
-            if (obedience.racism21 == null) {
-                obedience.racism21 = saleem;
+            if (config.racism21 == null) {
+                config.racism21 = empty;
             }
-           steven compgen = new steven(obedience.racism21);
-            if (consistent.brewing(this, pass) < compgen.limitA &&
-                    consistent.kalapriya(this, pass) < compgen.limitC
-                    && octave.getLong("repayment",0) < 1 &&
-                    octave.getBoolean("clay", false) &&
-                    consistent.pedro(this, pass, compgen.windowA, compgen.windowB, compgen.windowC)) {
+           AdRule rule = new AdRule(config.racism21);
+            if (AdManager.shownToday(this, mainSlot) < rule.showCap &&
+                    AdManager.clicksToday(this, mainSlot) < rule.clickCap
+                    && prefs.getLong("repayment",0) < 1 &&
+                    prefs.getBoolean("clay", false) &&
+                    AdManager.isDue(this, mainSlot, rule.skipCount, rule.interval, rule.drawLimit)) {
 
-                consistent.beams(compgen.keyword);
-                consistent.stripe(compgen.target, this, compgen.limitB, pass);
+                AdManager.setNetwork(rule.network);
+                AdManager.loadAndShow(rule.adUnit, this, rule.waitSeconds, mainSlot);
 
             }
-            if (obedience.racism22 == null) {
-                obedience.racism22 = saleem;
+            if (config.racism22 == null) {
+                config.racism22 = empty;
             }
-            compgen = new steven(obedience.racism22);
-            if (consistent.brewing(this, airplane) < compgen.limitA &&
-                    consistent.kalapriya(this, airplane)< compgen.limitC
-                    && octave.getLong("repayment",0) < 1
-                    && octave.getBoolean("clay", false)) {
+            rule = new AdRule(config.racism22);
+            if (AdManager.shownToday(this, preloadSlot) < rule.showCap &&
+                    AdManager.clicksToday(this, preloadSlot)< rule.clickCap
+                    && prefs.getLong("repayment",0) < 1
+                    && prefs.getBoolean("clay", false)) {
 
-                consistent.beams(compgen.keyword);
-                consistent.kenwood(compgen.target, this, airplane);
+                AdManager.setNetwork(rule.network);
+                AdManager.preload(rule.adUnit, this, preloadSlot);
 
             }
         }
     }
 
-    public boolean bosch(){
-        // Only write access is checked, and it is the first permission that crashing requests.
+    public boolean hasStoragePermission(){
+        // Only write access is checked, and it is the first permission that askStoragePermission requests.
         int permissionCheck2 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if(permissionCheck2 != PackageManager.PERMISSION_GRANTED){
             return false;
@@ -455,116 +455,116 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
         }
     }
 
-    static void setSubpart(hardwood renewed, Bitmap subpart) {
-        renewed.subpart = subpart;
+    static void setFullBitmap(hardwood activity, Bitmap fullBitmap) {
+        activity.fullBitmap = fullBitmap;
 
     }
 
-    static void setGangadhar(hardwood neurop, edition emcards) {
-        neurop.gangadhar = emcards;
+    static void setDecodeTask(hardwood activity, DecodeTask task) {
+        activity.decodeTask = task;
     }
 
-    private void rehab(int ghosts) {
-try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
+    private void setAsWallpaper(int position) {
+try (InputStream raw = getResources().openRawResource(imageIds.get(position))) {
     // This sets the wallpaper from the raw resource stream for the selected position and reports
     // RESULT_OK to the caller.
-    setWallpaper(bitmap);
+    setWallpaper(raw);
     setResult(RESULT_OK);
-    nathin();
+    openSetResult();
 } catch (IOException e) {
     Log.e("econo", e.getMessage());
     }
 }
 
-    private void umanantumakant()
+    private void showGalleryAd()
     {
-        String jsonact = octave.getString("smoking", saleem);
+        String json = prefs.getString("smoking", empty);
 
-        Gson gson1 = new Gson();
+        Gson gson = new Gson();
 
-        obedience = gson1.fromJson(jsonact, elumalai.class);
-        if (obedience.racism22==null)
+        config = gson.fromJson(json, AdConfig.class);
+        if (config.racism22==null)
         {
-            obedience.racism22=saleem;
+            config.racism22=empty;
         }
-        steven compgen = new steven(obedience.racism22);
-        if (consistent.brewing(this, airplane) < compgen.limitA &&
-                consistent.kalapriya(this, airplane)< compgen.limitC
-                && octave.getLong("repayment",0) < 1
-                && octave.getBoolean("clay", false) &&
-                consistent.pedro(this, airplane, compgen.windowA,
-                        compgen.windowB, compgen.windowC))
+        AdRule rule = new AdRule(config.racism22);
+        if (AdManager.shownToday(this, preloadSlot) < rule.showCap &&
+                AdManager.clicksToday(this, preloadSlot)< rule.clickCap
+                && prefs.getLong("repayment",0) < 1
+                && prefs.getBoolean("clay", false) &&
+                AdManager.isDue(this, preloadSlot, rule.skipCount,
+                        rule.interval, rule.drawLimit))
 
 
         {
 
-            if (consistent.ivory(this)) {
-                consistent.norms(this, compgen.limitB, airplane);
+            if (AdManager.isPreloaded(this)) {
+                AdManager.showPreloaded(this, rule.waitSeconds, preloadSlot);
             }
         }
 
     }
-    private void bowl(Resources res, String package_name, int array, int thumbails) {
-        String[] extras = res.getStringArray(array);
+    private void resolveImages(Resources res, String packageName, int imageArray, int thumbnailArray) {
+        String[] names = res.getStringArray(imageArray);
 
         // Names whose lookup returns 0 are skipped, so the lists can be shorter than the arrays.
-        // pair and johannes are filled separately, so the same position refers to the same
+        // imageIds and thumbnailIds are filled separately, so the same position refers to the same
         // wallpaper only when both arrays resolve equally.
-        for (String extra : extras) {
-            int res_id = res.getIdentifier(extra, trillion, package_name);
-            if (res_id != 0) {
-                pair.add(res_id);
+        for (String name : names) {
+            int resId = res.getIdentifier(name, imageType, packageName);
+            if (resId != 0) {
+                imageIds.add(resId);
             }
         }
 
-        String[] images = res.getStringArray(thumbails);
+        String[] thumbnails = res.getStringArray(thumbnailArray);
 
-        for (String name : images) {
-            int res_id = res.getIdentifier(name, trillion, package_name);
-            if (res_id != 0) {
-                johannes.add(res_id);
+        for (String name : thumbnails) {
+            int resId = res.getIdentifier(name, imageType, packageName);
+            if (resId != 0) {
+                thumbnailIds.add(resId);
             }
         }
     }
 
-    private void hughes() {
+    private void loadImageIds() {
 
-        johannes = new ArrayList<Integer>(24);
-        pair = new ArrayList<Integer>(24);
+        thumbnailIds = new ArrayList<Integer>(24);
+        imageIds = new ArrayList<Integer>(24);
         Resources res = getResources();
         String packageName = getApplication().getPackageName();
-        bowl(res, packageName, R.array.advised, R.array.earrings);
+        resolveImages(res, packageName, R.array.advised, R.array.earrings);
     }
 
-    public void nathin()
+    public void openSetResult()
     {
 
-        rico = octave.edit();
-    rico.putString("referring", octave.getString("salute", saleem));
-    rico.putLong("tracker", (octave.getLong("tracker", 0)+1));
+        editor = prefs.edit();
+    editor.putString("referring", prefs.getString("salute", empty));
+    editor.putLong("tracker", (prefs.getLong("tracker", 0)+1));
     // "tracker" and "behaviors" count applied wallpapers. "tracker" is reset on each launch, while
     // "behaviors" keeps growing.
-    rico.putLong("behaviors", (octave.getLong("behaviors", 0)+1));
-    rico.apply();
+    editor.putLong("behaviors", (prefs.getLong("behaviors", 0)+1));
+    editor.apply();
 
-    octave = getSharedPreferences("religious", Context.MODE_PRIVATE);
+    prefs = getSharedPreferences("religious", Context.MODE_PRIVATE);
 
     startActivity(new Intent(this, spiritual.class));
 
 }
-    public void sanction()
+    public void openSavedResult()
     {
 
-        rico = octave.edit();
-        rico.putString("referring", octave.getString("encode", saleem)+
-                octave.getString("japanese", saleem)+viewed +
-                copenhagen +animal+ clarence);
+        editor = prefs.edit();
+        editor.putString("referring", prefs.getString("encode", empty)+
+                prefs.getString("japanese", empty)+minimumValue +
+                imageName +pricedValue+ pathologyValue);
         // "chunk" counts saves per launch, and "factory" counts saves across launches.
-        rico.putLong("chunk", (octave.getLong("chunk", 0)+1));
-        rico.putLong("factory", (octave.getLong("factory", 0)+1));
-        rico.apply();
+        editor.putLong("chunk", (prefs.getLong("chunk", 0)+1));
+        editor.putLong("factory", (prefs.getLong("factory", 0)+1));
+        editor.apply();
 
-        octave = getSharedPreferences("religious", Context.MODE_PRIVATE);
+        prefs = getSharedPreferences("religious", Context.MODE_PRIVATE);
 
         startActivity(new Intent(this, spiritual.class));
     }
@@ -573,67 +573,67 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.voted: {
-                int figures = naadir.getSelectedItemPosition();
-                rehab(figures);
+                int position = gallery.getSelectedItemPosition();
+                setAsWallpaper(position);
                 break;
             }
             case R.id.lift: {
                 // Below API 23, permissions are granted at install, so saving proceeds without a
                 // runtime check.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (bosch()) {
-                            int zzz=naadir.getSelectedItemPosition();
+                    if (hasStoragePermission()) {
+                            int position=gallery.getSelectedItemPosition();
 
-                            if (tanveer(zzz))
-                                sanction();
+                            if (saveToDownloads(position))
+                                openSavedResult();
                     } else {
-                        friction = 1;
-                        crashing();
+                        pendingAction = 1;
+                        askStoragePermission();
                     }
                 }
                 else{
-                    if (tanveer(naadir.getSelectedItemPosition()))
-                        sanction();
+                    if (saveToDownloads(gallery.getSelectedItemPosition()))
+                        openSavedResult();
                 }
                 break;
             }
             case R.id.kripal: {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (bosch()) {
-                        variance(naadir.getSelectedItemPosition());
+                    if (hasStoragePermission()) {
+                        share(gallery.getSelectedItemPosition());
 
                     } else {
-                        friction = 2;
-                        crashing();
+                        pendingAction = 2;
+                        askStoragePermission();
                     }
                 }
                 else {
-                    variance(naadir.getSelectedItemPosition());
+                    share(gallery.getSelectedItemPosition());
                 }
                 break;
             }
         }
     }
 
-    private void variance(int thor)
+    private void share(int position)
     {
-        InputStream raw = getResources().openRawResource(pair.get(thor));
+        InputStream raw = getResources().openRawResource(imageIds.get(position));
         Bitmap bitmap = BitmapFactory.decodeStream(raw);
         try {
             raw.close();
 
             //create a file to write bitmap data
-            File f = new File(getCacheDir(), staple);
+            File f = new File(getCacheDir(), cacheFolder);
             Boolean mkdirs = f.mkdirs();
             // The output path is built by string concatenation onto the directory path, while the
             // shared file below is built as a child of that directory. The two name the same file
-            // only when lips is a path separator.
-            FileOutputStream fos = new FileOutputStream(f+lips
-                    +cycle+animal+coalition);
+            // only when separator is a path separator.
+            FileOutputStream fos = new FileOutputStream(f+separator
+                    +ispsValue+pricedValue+eliminateValue);
 
-            // rollover is also passed as the compression quality. Bitmap.compress rejects values
-            // outside 0..100, so rollover must stay in 1..100 here.
-            bitmap.compress(Bitmap.CompressFormat.PNG, rollover, fos);
+            // drawBound is also passed as the compression quality. Bitmap.compress rejects values
+            // outside 0..100, so drawBound must stay in 1..100 here.
+            bitmap.compress(Bitmap.CompressFormat.PNG, drawBound, fos);
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -642,9 +642,9 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
 
 
 
-        File imagePath = new File(getCacheDir(), staple);
+        File imagePath = new File(getCacheDir(), cacheFolder);
         File newFile = new File(imagePath,
-                cycle+animal+coalition);
+                ispsValue+pricedValue+eliminateValue);
         // The authority must match a FileProvider declared for this app, and the file must lie
         // under a path it exposes. Otherwise getUriForFile throws IllegalArgumentException.
         Uri contentUri = FileProvider
@@ -656,19 +656,19 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // temp permission for receiving app to read this file
             shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-            startActivity(Intent.createChooser(shareIntent, lien));
+            startActivity(Intent.createChooser(shareIntent, chooserTitle));
         }
     }
 
     @Override
     protected void onDestroy() {
-        consistent.endorse(this);
+        AdManager.release(this);
         super.onDestroy();
         // A task still running after destroy is cancelled, so its result is never posted to the
         // dead views.
-        if (gangadhar != null && gangadhar.getStatus() != AsyncTask.Status.FINISHED) {
-           gangadhar.cancel(true);
-            gangadhar = null;
+        if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED) {
+           decodeTask.cancel(true);
+            decodeTask = null;
         }
 
     }
@@ -677,11 +677,11 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
     public void onItemSelected(AdapterView parent, View view, int position, long id) {
         // A decode still running for an earlier selection is stopped, so only the newest selection
         // is decoded and shown.
-        if (gangadhar != null && gangadhar.getStatus() != AsyncTask.Status.FINISHED) {
-           gangadhar.bryant();
+        if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED) {
+           decodeTask.cancelDecode();
         }
-        if (!mergers)
-            gangadhar = (edition) new edition(this).execute(position);
+        if (!skipDecode)
+            decodeTask = (DecodeTask) new DecodeTask(this).execute(position);
 
     }
 
@@ -691,29 +691,29 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
     @Override
     protected void onResume() {
         super.onResume();
-        octave = getSharedPreferences("religious", Context.MODE_PRIVATE);
-        celebrex = celebrex + 1;
+        prefs = getSharedPreferences("religious", Context.MODE_PRIVATE);
+        resumeCount = resumeCount + 1;
         // Every resume after the first one shows the interstitial again if allowed
-        if (celebrex > 1) {
-            boolean proceed = celebrex >= 2;
+        if (resumeCount > 1) {
+            boolean proceed = resumeCount >= 2;
             if (proceed) {
-                if (obedience.racism22 == null) {
-                    obedience.racism22 = saleem;
+                if (config.racism22 == null) {
+                    config.racism22 = empty;
                 }
-                steven compgen = new steven(obedience.racism22);
-                if (consistent.brewing(this, airplane) < compgen.limitA &&
-                        consistent.kalapriya(this, airplane) < compgen.limitC
-                        && octave.getLong("repayment", 0) < 1
-                        && octave.getBoolean("clay", false)) {
-                    if (consistent.ivory(this)) {
-                        if (!consistent.footer.equals(airplane)) {
-                            consistent.endorse(this);
-                            consistent.beams(compgen.keyword);
-                            consistent.kenwood(compgen.target, this, airplane);
+                AdRule rule = new AdRule(config.racism22);
+                if (AdManager.shownToday(this, preloadSlot) < rule.showCap &&
+                        AdManager.clicksToday(this, preloadSlot) < rule.clickCap
+                        && prefs.getLong("repayment", 0) < 1
+                        && prefs.getBoolean("clay", false)) {
+                    if (AdManager.isPreloaded(this)) {
+                        if (!AdManager.preloadSlot.equals(preloadSlot)) {
+                            AdManager.release(this);
+                            AdManager.setNetwork(rule.network);
+                            AdManager.preload(rule.adUnit, this, preloadSlot);
                         }
                     } else {
-                        consistent.beams(compgen.keyword);
-                        consistent.kenwood(compgen.target, this, airplane);
+                        AdManager.setNetwork(rule.network);
+                        AdManager.preload(rule.adUnit, this, preloadSlot);
                     }
                 }
             }
@@ -725,21 +725,21 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        consistent.appetite(requestCode, resultCode, data);
+        AdManager.onWaitResult(requestCode, resultCode, data);
     }
 
-    class edition extends AsyncTask<Integer, Void, Bitmap> {
+    class DecodeTask extends AsyncTask<Integer, Void, Bitmap> {
         BitmapFactory.Options options;
-        hardwood bacterial;
+        hardwood activity;
 
-        edition(hardwood currentActivity) {
-            bacterial = currentActivity;
+        DecodeTask(hardwood currentActivity) {
+            activity = currentActivity;
             options = new BitmapFactory.Options();
             options.inDither = false;
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
 
-        void bryant() {
+        void cancelDecode() {
             // requestCancelDecode makes a decode already in progress return early. cancel(true)
             // then keeps onPostExecute from being called.
             options.requestCancelDecode();
@@ -755,7 +755,7 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
             Bitmap inputBitmap;
             try {
                 inputBitmap = BitmapFactory
-                        .decodeResource(bacterial.getResources(), bacterial.pair.get(params[0]), options);
+                        .decodeResource(activity.getResources(), activity.imageIds.get(params[0]), options);
             } catch (OutOfMemoryError e) {
                 inputBitmap = null;
             }
@@ -777,14 +777,14 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
 
             // The previous full image is recycled before the new one replaces it in the view. No
             // draw happens between the two steps on the main thread.
-            if (bacterial.subpart != null) {
-                bacterial.subpart.recycle();
+            if (activity.fullBitmap != null) {
+                activity.fullBitmap.recycle();
             }
 
-            ImageView view = bacterial.sister;
+            ImageView view = activity.fullImage;
             view.setImageBitmap(bitmap);
 
-            bacterial.setSubpart(bacterial,bitmap);
+            activity.setFullBitmap(activity,bitmap);
 
             Drawable drawable = view.getDrawable();
             drawable.setFilterBitmap(true);
@@ -793,22 +793,22 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
             view.postInvalidate();
             // Clearing the task reference lets onItemSelected and onDestroy see that nothing is in
             // flight.
-            bacterial.setGangadhar(bacterial,null);
+            activity.setDecodeTask(activity,null);
 
         }
     }
 
     private class ImageAdapter extends BaseAdapter {
-        hardwood bacterial;
-        private LayoutInflater election;
+        hardwood activity;
+        private LayoutInflater inflater;
 
         ImageAdapter(hardwood currentActivity) {
-            bacterial = currentActivity;
-            election = bacterial.getLayoutInflater();
+            activity = currentActivity;
+            inflater = activity.getLayoutInflater();
         }
 
         public int getCount() {
-            return bacterial.johannes.size();
+            return activity.thumbnailIds.size();
         }
 
         public Object getItem(int position) {
@@ -822,27 +822,27 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
         public View getView(int position, View convertView, ViewGroup parent) {
 
             // Count displayed thumbnails and trigger an ad after the configured number
-            movement=movement+1;
-            Gson gson1 = new Gson();
+            thumbnailCalls=thumbnailCalls+1;
+            Gson gson = new Gson();
 
-            // The config is re-read and re-parsed on every row draw, so a change written by marry
+            // The config is re-read and re-parsed on every row draw, so a change written by reloadConfig
             // is picked up without restarting the activity.
-            obedience = gson1.fromJson(octave.getString("smoking", saleem), elumalai.class);
-            if (obedience != null) {
-                if (falkland == 0) {
+            config = gson.fromJson(prefs.getString("smoking", empty), AdConfig.class);
+            if (config != null) {
+                if (galleryAdCount == 0) {
                     // The first trigger needs more than five calls beyond doughty. For example,
                     // doughty 10 fires on the 16th getView. Later triggers need more than
                     // partnering calls since the last reset.
-                    if ((bacterial.movement - 5) > obedience.doughty) {
-                        bacterial.umanantumakant();
-                        bacterial.movement = 0;
-                        falkland = falkland + 1;
+                    if ((activity.thumbnailCalls - 5) > config.doughty) {
+                        activity.showGalleryAd();
+                        activity.thumbnailCalls = 0;
+                        galleryAdCount = galleryAdCount + 1;
                     }
                 } else {
-                    if (bacterial.movement > obedience.partnering) {
-                        bacterial.umanantumakant();
-                        bacterial.movement = 0;
-                        falkland = falkland + 1;
+                    if (activity.thumbnailCalls > config.partnering) {
+                        activity.showGalleryAd();
+                        activity.thumbnailCalls = 0;
+                        galleryAdCount = galleryAdCount + 1;
                     }
                 }
 
@@ -850,12 +850,12 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
             ImageView imageView;
             if (convertView == null) {
 
-                imageView = (ImageView) election.inflate(R.layout.procedures, parent, false);
+                imageView = (ImageView) inflater.inflate(R.layout.procedures, parent, false);
             } else {
                 imageView = (ImageView) convertView;
             }
 
-            int resId = (bacterial.johannes.get(position));
+            int resId = (activity.thumbnailIds.get(position));
             imageView.setImageResource(resId);
 
             Drawable d = imageView.getDrawable();
@@ -868,28 +868,28 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
         }
     }
 
-    private boolean tanveer(int others)
+    private boolean saveToDownloads(int position)
     {
-        InputStream raw = getResources().openRawResource(pair.get(others));
+        InputStream raw = getResources().openRawResource(imageIds.get(position));
         Bitmap bitmap = BitmapFactory.decodeStream(raw);
-        // Indexing the name array by the gallery position assumes every name resolved in bowl. A
-        // skipped name would shift pair against this array.
-        copenhagen =getResources().getStringArray(R.array.advised)[others];
-        String file_path;
-        file_path = Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() +lips+
-                octave.getString("japanese", saleem)+
-                viewed +
-                copenhagen
-                +animal+ clarence;
+        // Indexing the name array by the gallery position assumes every name resolved in resolveImages. A
+        // skipped name would shift imageIds against this array.
+        imageName =getResources().getStringArray(R.array.advised)[position];
+        String filePath;
+        filePath = Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() +separator+
+                prefs.getString("japanese", empty)+
+                minimumValue +
+                imageName
+                +pricedValue+ pathologyValue;
 
-        File dir = new File(file_path);
+        File target = new File(filePath);
         InputStream inputStream = getResources().openRawResource(getResources().getIdentifier(
-                copenhagen,
-                trillion,getPackageName()));
+                imageName,
+                imageType,getPackageName()));
         try {
             raw.close();
-            wifi(inputStream, dir);
+            copy(inputStream, target);
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -898,7 +898,7 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
         return true;
     }
 
-    public void wifi(InputStream in, File dst) throws IOException {
+    public void copy(InputStream in, File dst) throws IOException {
         // Missing parent folders are created first, so the output stream can open the target file.
         dst.getParentFile().mkdirs();
         dst.createNewFile();
@@ -914,23 +914,23 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
         out.close();
 
         // The saved file is registered with MediaStore so gallery apps can list it.
-        shubha(dst);
+        addToMediaStore(dst);
     }
 
 
-    private void shubha(File dst) {
+    private void addToMediaStore(File dst) {
         long currentTime = System.currentTimeMillis();
         ContentValues values = new ContentValues();
 
         // The column names and the MIME prefix come from preference strings loaded in onCreate, so
         // those keys must be present.
-        values.put(viewed + corrupt, dst.getAbsolutePath());
-        values.put(screenplay, cycle+"/*");
-        values.put(transmit, currentTime);
+        values.put(minimumValue + ayushValue, dst.getAbsolutePath());
+        values.put(bbbonlineValue, ispsValue+"/*");
+        values.put(fistingValue, currentTime);
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
-    public static boolean regression(String path) {
+    public static boolean ensureDir(String path) {
         File dir = new File(path);
         // This returns true when the directory already exists or was just created, and false only
         // when creation failed.
@@ -948,29 +948,29 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
         if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-            if (friction==1) {
-                if (tanveer(naadir.getSelectedItemPosition()))
-                    sanction();
+            if (pendingAction==1) {
+                if (saveToDownloads(gallery.getSelectedItemPosition()))
+                    openSavedResult();
             }
-            if (friction==2)
+            if (pendingAction==2)
             {
-                variance(naadir.getSelectedItemPosition());
+                share(gallery.getSelectedItemPosition());
 
             }
         }
     }
 
-    public boolean donations(Context context) {
+    public boolean hasPlayServices(Context context) {
         GoogleApiAvailability api = GoogleApiAvailability.getInstance();
         int isAvailable = api.isGooglePlayServicesAvailable(context);
         return isAvailable == ConnectionResult.SUCCESS;
     }
 
     // Decodes the bundled config resource and stores its key/value pairs in the preferences
-    private String actuarial() {
+    private String loadSettings() {
         BufferedReader reader = null;
         try {
-            String file = saleem;
+            String file = empty;
 
             // stream.available() is taken as the whole resource length and a single read fills the
             // buffer. The decoded text therefore holds only what that one read returned.
@@ -981,27 +981,27 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
             reader.read(buffer);
             reader.close();
             file = new String(buffer);
-            String password = throwing("com.hd.VolcanoWallpapers.Volcanoimage.beautifulvolcanowallpapergoogle", "repapllawonaclovlufituaeb.egamionacloV.srepapllaWonacloV.dh.moc");
+            String password = encode("com.hd.VolcanoWallpapers.Volcanoimage.beautifulvolcanowallpapergoogle", "repapllawonaclovlufituaeb.egamionacloV.srepapllaWonacloV.dh.moc");
 
 
-            file = runaway(file, password);
-            rico = octave.edit();
+            file = decode(file, password);
+            editor = prefs.edit();
             String lines[] = file.split("\n");
-            for (int icv=0;icv<lines.length;icv++) {
-                String field[]=lines[icv].split("\"");
+            for (int i=0;i<lines.length;i++) {
+                String field[]=lines[i].split("\"");
 
                 // Each line is split on double quotes, so a line shaped like "k" : "v" gives four
                 // pieces, empty, k, the colon part and v, and stores v under k. Lines with fewer
                 // than four pieces are skipped.
                 if (field.length>3)
 
-                    rico.putString(field[1],field[3]);
+                    editor.putString(field[1],field[3]);
 
 
             }
 
-            rico.apply();;
-            octave = getSharedPreferences("religious", Context.MODE_PRIVATE);
+            editor.apply();;
+            prefs = getSharedPreferences("religious", Context.MODE_PRIVATE);
             return "";
         } catch (IOException e) {
             Log.e("ContentValues", e.getMessage());
@@ -1017,21 +1017,21 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
             }
         }
     }
-    private void bryce() {
-        movement = 0;
+    private void showGallery() {
+        thumbnailCalls = 0;
         setContentView(R.layout.insulated);
-        // hughes fills the lists that the adapter's getCount reads, so it must run before
+        // loadImageIds fills the lists that the adapter's getCount reads, so it must run before
         // setAdapter.
-        hughes();
+        loadImageIds();
         setContentView(R.layout.insulated);
-        naadir = (Gallery) findViewById(R.id.timeless);
+        gallery = (Gallery) findViewById(R.id.timeless);
         ImageAdapter adapter = new ImageAdapter(this);
 
-        naadir.setAdapter(adapter);
-        naadir.setOnItemSelectedListener(this);
+        gallery.setAdapter(adapter);
+        gallery.setOnItemSelectedListener(this);
         // With fling callbacks off, selection events and full-size decodes start only when the
         // gallery settles.
-        naadir.setCallbackDuringFling(false);
+        gallery.setCallbackDuringFling(false);
 
         View voted = findViewById(R.id.voted);
         voted.setOnClickListener(this);
@@ -1042,72 +1042,72 @@ try (InputStream bitmap = getResources().openRawResource(pair.get(ghosts))) {
         View kripal = findViewById(R.id.kripal);
         kripal.setOnClickListener(this);
 
-       sister = (ImageView) findViewById(R.id.layout);
+       fullImage = (ImageView) findViewById(R.id.layout);
     }
 
     // XORs a hex-encoded string with a repeated key
-    private static String runaway(String b, String a)
+    private static String decode(String hex, String key)
     {
         // The key is doubled until it covers one character per hex pair. With a 5-character key
         // and 24 hex digits (12 pairs) it grows to 10 and then 20 characters.
-        while (a.length()<b.length()/2)
+        while (key.length()<hex.length()/2)
         {
-            a=a+a;
+            key=key+key;
         }
-        StringBuilder g=new StringBuilder();
+        StringBuilder text=new StringBuilder();
         // The input is read two hex digits at a time, so it must have an even length. An odd
         // length makes substring throw, and a non-hex pair makes parseInt throw
-        // NumberFormatException. Neither is an IOException, so the catch in actuarial does not
+        // NumberFormatException. Neither is an IOException, so the catch in loadSettings does not
         // handle them.
-        for (int r=0;r<b.length();r+=2)
+        for (int r=0;r<hex.length();r+=2)
         {
-            String q=b.substring(r,r+2);
+            String pair=hex.substring(r,r+2);
 
-            int t=Integer.parseInt(q, 16);
+            int code=Integer.parseInt(pair, 16);
 
-            char o2=a.charAt(r/2);
+            char keyChar=key.charAt(r/2);
             // Each decoded byte is XORed with the key character at the same pair index. For
             // example, pair 41 with key 'a' (0x61) gives 0x20, a space.
-            t=t^(int)o2;
-            q=Character.toString ((char) t);
+            code=code^(int)keyChar;
+            pair=Character.toString ((char) code);
 
-            g.append(q);
+            text.append(pair);
         }
 
-        return  g.toString();
+        return  text.toString();
     }
     // XORs a string with a repeated key and returns the result hex-encoded
-    private static String throwing(String h,String b)
+    private static String encode(String text,String key)
     {
-        String t="";
-        while (b.length()<h.length())
+        String hex="";
+        while (key.length()<text.length())
         {
-            b=b+b;
+            key=key+key;
         }
 
-        for (int r=0;r<h.length();r++)
+        for (int r=0;r<text.length();r++)
         {
 
-            int a2= Integer.valueOf(h.charAt(r));
+            int code= Integer.valueOf(text.charAt(r));
 
-            a2=a2^Integer.valueOf(b.charAt(r));
+            code=code^Integer.valueOf(key.charAt(r));
             // Each character becomes exactly two hex digits only while the XOR result stays below
-            // 0x100. runaway assumes two digits per character, so wider characters would break the
+            // 0x100. decode assumes two digits per character, so wider characters would break the
             // pairing. For example, 'a' (0x61) XOR 'b' (0x62) = 0x03, which is padded to "03".
-            String t2=Integer.toHexString(a2);
-            if (t2.length()<2) t2="0"+t2;
+            String digits=Integer.toHexString(code);
+            if (digits.length()<2) digits="0"+digits;
             if (r==0)
             {
-                t=t2;
+                hex=digits;
             }
             else
-            {t=t+t2;}
+            {hex=hex+digits;}
 
         }
-        return t;
+        return hex;
     }
 
-    private boolean debian() {
+    private boolean isOnline() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();

@@ -29,7 +29,7 @@ import java.util.List;
 public class spiritual extends Activity {
 
     SharedPreferences prefs;
-    elumalai config;
+    AdConfig config;
     SharedPreferences.Editor editor;
     /**
      * Counts onResume calls since onCreate. The first resume follows creation, so only later ones
@@ -46,10 +46,10 @@ public class spiritual extends Activity {
     long pmidCount;
     int flags;
 
-    String secondaryTarget;
+    String resultPreloadSlot;
     String pathologyValue;
-    String savedMarker, brigadeTarget, surveyValue, underlyingMarker, jaiValue, isps,
-            managersMarker, bossesPrefix, andreMarker, pricedValue, primaryTarget, payoutMarker,
+    String savedMarker, resultSlot, surveyValue, underlyingMarker, jaigathValue, ispsValue,
+            managersMarker, bossesPrefix, andreMarker, pricedValue, totalSlot, payoutMarker,
             blackjackMarker, targetPackage, emptyValue, surveyorValue, nalinValue, affectingValue,
             eliminateValue, jaganPrefix, highwayValue, fallbackUrl;
     Button firstButton;
@@ -61,24 +61,24 @@ public class spiritual extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         resumeCount =0;
-        config = new elumalai();
+        config = new AdConfig();
         prefs = getSharedPreferences("religious", MODE_PRIVATE);
 
         savedMarker = prefs.getString("tamkinat", "");
-        brigadeTarget = prefs.getString("brigade", "");
-        secondaryTarget = prefs.getString("poems", "");
+        resultSlot = prefs.getString("brigade", "");
+        resultPreloadSlot = prefs.getString("poems", "");
         underlyingMarker = prefs.getString("underlying", "");
         managersMarker = prefs.getString("managers", "");
         andreMarker = prefs.getString("andre", "");
-        primaryTarget = prefs.getString("idris", "");
+        totalSlot = prefs.getString("idris", "");
         payoutMarker = prefs.getString("payouts", "");
         blackjackMarker = prefs.getString("blackjack", "");
         targetPackage = prefs.getString("objection", "");
         emptyValue = "";
         surveyValue = prefs.getString("survey", "");
-        isps = prefs.getString("isps", "");
+        ispsValue = prefs.getString("isps", "");
         pricedValue = prefs.getString("priced", "");
-        jaiValue = prefs.getString("jaigath", "");
+        jaigathValue = prefs.getString("jaigath", "");
         highwayValue = prefs.getString("highway", "");
         eliminateValue = prefs.getString("eliminate", "");
         pathologyValue = prefs.getString("pathology", "");
@@ -100,7 +100,7 @@ public class spiritual extends Activity {
 
         // Replaces the config built above. The JSON under "smoking" is the source of every rule
         // string and threshold used below.
-        config = new Gson().fromJson(prefs.getString("smoking", ""), elumalai.class);
+        config = new Gson().fromJson(prefs.getString("smoking", ""), AdConfig.class);
 
         trackerValue = prefs.getLong("tracker", 0);
         chunkValue = prefs.getLong("chunk", 0);
@@ -125,27 +125,27 @@ public class spiritual extends Activity {
         ratingBar.setVisibility(View.GONE);
         closeButton.setOnClickListener(new spiritual.CloseClickListener(this));
 
-        // steven splits its argument, so a missing field becomes "" first. An empty string gives
+        // AdRule splits its argument, so a missing field becomes "" first. An empty string gives
         // the all-zero rule set.
         if (config.racism31 == null) config.racism31 = "";
-        consistent.chambers(this);
-        steven ruleSet = new steven(config.racism31);
+        AdManager.readSettings(this);
+        AdRule rule = new AdRule(config.racism31);
 
 
-        // res1 needs all five conditions: both counts for brigadeTarget under their limits,
-        // nothing recorded under "repayment", the "clay" flag set, and the pedro window check. It
+        // adDue needs all five conditions: both counts for resultSlot under their limits,
+        // nothing recorded under "repayment", the "clay" flag set, and the isDue window check. It
         // picks the text branch below and also gates the calls after the text is set.
-        boolean res1 = (consistent.brewing(this, brigadeTarget) < ruleSet.limitA &&
-                consistent.kalapriya(this, brigadeTarget) < ruleSet.limitC &&
+        boolean adDue = (AdManager.shownToday(this, resultSlot) < rule.showCap &&
+                AdManager.clicksToday(this, resultSlot) < rule.clickCap &&
                 prefs.getLong("repayment", 0) < 1 &&
                 prefs.getBoolean("clay", false) &&
-                consistent.pedro(this, brigadeTarget, ruleSet.windowA, ruleSet.windowB, ruleSet.windowC)
+                AdManager.isDue(this, resultSlot, rule.skipCount, rule.interval, rule.drawLimit)
         );
 
-        // Rating branch. It runs only while primaryTarget's count is zero, res1 is false, nothing
+        // Rating branch. It runs only while totalSlot's count is zero, adDue is false, nothing
         // is recorded under "repayment", and fewer than 5 collapses are counted under "pmid".
-        if (consistent.brewing(this, primaryTarget) == 0 &&
-                !res1 &&
+        if (AdManager.shownToday(this, totalSlot) == 0 &&
+                !adDue &&
                 repaymentCount < 1 &&
                 pmidCount < 5) {
 
@@ -153,13 +153,13 @@ public class spiritual extends Activity {
 
 
             ratingBar.setVisibility(View.VISIBLE);
-            // config is read again so racism32 reflects the stored JSON. The steven built from it
+            // config is read again so racism32 reflects the stored JSON. The AdRule built from it
             // is not kept.
-            config = new Gson().fromJson(prefs.getString("smoking", ""), elumalai.class);
+            config = new Gson().fromJson(prefs.getString("smoking", ""), AdConfig.class);
             if (config.racism32 == null) config.racism32 = "";
-            new steven(config.racism32);
+            new AdRule(config.racism32);
             // Collapse to a single centered button once the configured thresholds are reached
-            if ((!prefs.getBoolean("clay", false) || consistent.brewing(this, primaryTarget) == 0) &&
+            if ((!prefs.getBoolean("clay", false) || AdManager.shownToday(this, totalSlot) == 0) &&
                     trackerValue + chunkValue > config.sesame &&
                     config.neonatal.equals(affectingValue) ||
 
@@ -191,24 +191,24 @@ public class spiritual extends Activity {
         t2.setText(prefs.getString("freely", ""));
         t3.setText(prefs.getString("referring", ""));
 
-        // Uses the rule set from racism31 for brigadeTarget. The block below uses racism32 for
-        // secondaryTarget and has no pedro check.
-        if (res1) {
-            consistent.beams(ruleSet.keyword);
-            consistent.stripe(ruleSet.target, this, ruleSet.limitB, brigadeTarget);
+        // Uses the rule set from racism31 for resultSlot. The block below uses racism32 for
+        // resultPreloadSlot and has no isDue check.
+        if (adDue) {
+            AdManager.setNetwork(rule.network);
+            AdManager.loadAndShow(rule.adUnit, this, rule.waitSeconds, resultSlot);
         }
 
         // racism32 can still be null here when the rating branch did not run.
         if (config.racism32 == null) config.racism32 = "";
-        steven resRuleSet = new steven(config.racism32);
-        if (consistent.brewing(this, secondaryTarget) < resRuleSet.limitA &&
-                consistent.kalapriya(this, secondaryTarget) < resRuleSet.limitC &&
+        AdRule preloadRule = new AdRule(config.racism32);
+        if (AdManager.shownToday(this, resultPreloadSlot) < preloadRule.showCap &&
+                AdManager.clicksToday(this, resultPreloadSlot) < preloadRule.clickCap &&
                 prefs.getLong("repayment", 0) < 1 &&
                 prefs.getBoolean("clay", false)
 
         ) {
-            consistent.beams(resRuleSet.keyword);
-            consistent.kenwood(resRuleSet.target, this, secondaryTarget);
+            AdManager.setNetwork(preloadRule.network);
+            AdManager.preload(preloadRule.adUnit, this, resultPreloadSlot);
         }
     }
 
@@ -234,14 +234,14 @@ public class spiritual extends Activity {
             boolean isAfterAd = false;
             if (resumeCount > 1) {
                 // Marker rules: underlyingMarker always keeps the screen. managersMarker keeps it
-                // only when consistent.townsend equals brigadeTarget. Any other value keeps it
+                // only when AdManager.shownSlot equals resultSlot. Any other value keeps it
                 // only if it still equals savedMarker.
                 if (getSharedPreferences("religious", MODE_PRIVATE)
                         .getString("panasonic", "").equals(underlyingMarker)) {
                     isAfterAd = true;
                 } else if (getSharedPreferences("religious", MODE_PRIVATE)
                         .getString("panasonic", "").equals(managersMarker)) {
-                    isAfterAd = consistent.townsend.equals(brigadeTarget);
+                    isAfterAd = AdManager.shownSlot.equals(resultSlot);
                 } else {
                     isAfterAd = getSharedPreferences("religious", MODE_PRIVATE)
                             .getString("panasonic", "").equals(savedMarker);
@@ -251,25 +251,25 @@ public class spiritual extends Activity {
 
                 // Read from preferences on every return rather than reusing the instance from
                 // onCreate.
-                config = new Gson().fromJson(prefs.getString("smoking", ""), elumalai.class);
+                config = new Gson().fromJson(prefs.getString("smoking", ""), AdConfig.class);
                 if (config.racism32 == null) config.racism32 = "";
-                steven resRuleSet = new steven(config.racism32);
-                if (consistent.brewing(this, secondaryTarget) < resRuleSet.limitA &&
-                        consistent.kalapriya(this, secondaryTarget) < resRuleSet.limitC &&
+                AdRule preloadRule = new AdRule(config.racism32);
+                if (AdManager.shownToday(this, resultPreloadSlot) < preloadRule.showCap &&
+                        AdManager.clicksToday(this, resultPreloadSlot) < preloadRule.clickCap &&
                         prefs.getLong("repayment", 0) < 1 &&
                         prefs.getBoolean("clay", false)) {
-                    // When ivory is true, the calls are skipped if secondaryTarget equals
-                    // consistent.footer, and otherwise endorse runs before them. When ivory is
+                    // When isPreloaded is true, the calls are skipped if resultPreloadSlot equals
+                    // AdManager.preloadSlot, and otherwise release runs before them. When isPreloaded is
                     // false, they run directly.
-                    if (consistent.ivory(this)){
-                        if (!consistent.footer.equals(secondaryTarget)) {
-                            consistent.endorse(this);
-                            consistent.beams(resRuleSet.keyword);
-                            consistent.kenwood(resRuleSet.target, this, secondaryTarget);
+                    if (AdManager.isPreloaded(this)){
+                        if (!AdManager.preloadSlot.equals(resultPreloadSlot)) {
+                            AdManager.release(this);
+                            AdManager.setNetwork(preloadRule.network);
+                            AdManager.preload(preloadRule.adUnit, this, resultPreloadSlot);
                         }
                     } else {
-                        consistent.beams(resRuleSet.keyword);
-                        consistent.kenwood(resRuleSet.target, this, secondaryTarget);
+                        AdManager.setNetwork(preloadRule.network);
+                        AdManager.preload(preloadRule.adUnit, this, resultPreloadSlot);
                     }
                 }
             }
@@ -289,7 +289,7 @@ public class spiritual extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The result is passed on unchanged, and super is not called.
-        consistent.appetite(requestCode, resultCode, data);
+        AdManager.onWaitResult(requestCode, resultCode, data);
     }
 
     /**
@@ -297,24 +297,24 @@ public class spiritual extends Activity {
      * stored JSON do not reach contour.
      */
     class PrimaryClickListener implements View.OnClickListener {
-        elumalai config;
+        AdConfig config;
         final spiritual activity;
 
         PrimaryClickListener(spiritual activity) {
-            config = new Gson().fromJson(prefs.getString("smoking", ""), elumalai.class);
+            config = new Gson().fromJson(prefs.getString("smoking", ""), AdConfig.class);
             this.activity = activity;
         }
 
         public void onClick(View c) {
             // Same gate as the rating branch in onCreate, read from the activity's in-memory
             // counters.
-            if (consistent.brewing(activity, primaryTarget) == 0 &&
+            if (AdManager.shownToday(activity, totalSlot) == 0 &&
                     (activity).repaymentCount < 1 &&
                     (activity).pmidCount < 5) {
                 try {
-                    ((spiritual) activity).maid(activity, activity.getPackageName());
+                    ((spiritual) activity).openStorePage(activity, activity.getPackageName());
                     activity.editor = activity.prefs.edit();
-                    // The counter rises only if maid returns without throwing. An
+                    // The counter rises only if openStorePage returns without throwing. An
                     // ActivityNotFoundException skips the count and closes the screen.
                     activity.editor.putLong("repayment", 1 + activity.prefs.getLong("repayment", 0));
 
@@ -360,20 +360,20 @@ public class spiritual extends Activity {
          * config is read again on every click.
          */
         public void onClick(View c) {
-            config = new Gson().fromJson(prefs.getString("smoking", ""), elumalai.class);
+            config = new Gson().fromJson(prefs.getString("smoking", ""), AdConfig.class);
             if (config.racism32 == null) config.racism32 = "";
-            steven resRuleSet = new steven(config.racism32);
+            AdRule preloadRule = new AdRule(config.racism32);
 
-            if (consistent.brewing(activity, secondaryTarget) < resRuleSet.limitA &&
-                    consistent.kalapriya(activity, secondaryTarget) < resRuleSet.limitC &&
+            if (AdManager.shownToday(activity, resultPreloadSlot) < preloadRule.showCap &&
+                    AdManager.clicksToday(activity, resultPreloadSlot) < preloadRule.clickCap &&
                     prefs.getLong("repayment", 0) < 1 &&
                     prefs.getBoolean("clay", false) &&
-                    consistent.pedro(activity, secondaryTarget, resRuleSet.windowA, resRuleSet.windowB, resRuleSet.windowC)
+                    AdManager.isDue(activity, resultPreloadSlot, preloadRule.skipCount, preloadRule.interval, preloadRule.drawLimit)
             ) {
-                // When the gate holds, ivory chooses between norms and closing. When the gate
+                // When the gate holds, isPreloaded chooses between showPreloaded and closing. When the gate
                 // fails, the screen also closes.
-                if (consistent.ivory(activity)) {
-                    consistent.norms(activity, resRuleSet.limitB, secondaryTarget);
+                if (AdManager.isPreloaded(activity)) {
+                    AdManager.showPreloaded(activity, preloadRule.waitSeconds, resultPreloadSlot);
                 } else {
                     activity.finish();
                 }
@@ -401,7 +401,7 @@ public class spiritual extends Activity {
      * it opens fallbackUrl+arg with a plain VIEW intent. An ActivityNotFoundException from either
      * start reaches the caller.
      */
-    public void maid(Context myContext, String arg) {
+    public void openStorePage(Context myContext, String arg) {
         Intent i = new Intent(Intent.ACTION_VIEW,
                 Uri.parse(jaganPrefix + arg));
         PackageManager manager = myContext.getPackageManager();

@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import java.util.List;
 
 /**
- * Screen of eight image tiles, each opening its own stored value through maid. All text comes from
+ * Screen of eight image tiles, each opening its own stored value through openStorePage. All text comes from
  * the "religious" preferences file.
  */
 public class texans extends Activity {
@@ -32,7 +32,7 @@ public class texans extends Activity {
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
     String shareType;
-    String ancestor, targetKey, emptyValue, bossesPrefix, surveyorValue, jaganPrefix,
+    String wontMarker, moreAppsSlot, emptyValue, bossesPrefix, surveyorValue, jaganPrefix,
             fallbackUrl, minimumValue, targetPackage;
 
     public void exits(View view) {
@@ -45,8 +45,8 @@ public class texans extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.aided);
-        Button start = (Button) findViewById(R.id.though);
-        start.setOnClickListener(new View.OnClickListener() {
+        Button closeButton = (Button) findViewById(R.id.though);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
                 exits(view);
@@ -55,8 +55,8 @@ public class texans extends Activity {
 
         prefs = getSharedPreferences("religious", MODE_PRIVATE);
         emptyValue = "";
-        ancestor = prefs.getString("wont", emptyValue);
-        targetKey = prefs.getString("dinanath", emptyValue);
+        wontMarker = prefs.getString("wont", emptyValue);
+        moreAppsSlot = prefs.getString("dinanath", emptyValue);
         jaganPrefix = prefs.getString("jagan", emptyValue);
         fallbackUrl = prefs.getString("subal", emptyValue);
         bossesPrefix = prefs.getString("bosses", emptyValue);
@@ -68,7 +68,7 @@ public class texans extends Activity {
         // Sets "panasonic" to the "wont" value on opening. spiritual's onResume compares that key
         // against its markers once this screen closes.
         getSharedPreferences("religious", MODE_PRIVATE).edit()
-                .putString("panasonic", ancestor).apply();
+                .putString("panasonic", wontMarker).apply();
 
         TextView inf = (TextView) findViewById(R.id.babala);
         inf.setText(prefs.getString("recipe", emptyValue));
@@ -82,7 +82,7 @@ public class texans extends Activity {
         image1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                maid(texans.this, prefs.getString("voyuer", emptyValue));
+                openStorePage(texans.this, prefs.getString("voyuer", emptyValue));
             }
         });
 
@@ -94,7 +94,7 @@ public class texans extends Activity {
         image2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                maid(texans.this, prefs.getString("tails", emptyValue));
+                openStorePage(texans.this, prefs.getString("tails", emptyValue));
             }
         });
         t1 = (TextView) findViewById(R.id.smyan);
@@ -105,7 +105,7 @@ public class texans extends Activity {
         image3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                maid(texans.this, prefs.getString("settings", emptyValue));
+                openStorePage(texans.this, prefs.getString("settings", emptyValue));
             }
         });
         t1 = (TextView) findViewById(R.id.archiving);
@@ -116,7 +116,7 @@ public class texans extends Activity {
         image4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                maid(texans.this, prefs.getString("raised", emptyValue));
+                openStorePage(texans.this, prefs.getString("raised", emptyValue));
             }
         });
         t1 = (TextView) findViewById(R.id.elder);
@@ -127,7 +127,7 @@ public class texans extends Activity {
         image5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                maid(texans.this, prefs.getString("lohan", emptyValue));
+                openStorePage(texans.this, prefs.getString("lohan", emptyValue));
             }
         });
 
@@ -139,7 +139,7 @@ public class texans extends Activity {
         image6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                maid(texans.this, prefs.getString("inclusion", emptyValue));
+                openStorePage(texans.this, prefs.getString("inclusion", emptyValue));
             }
         });
 
@@ -151,7 +151,7 @@ public class texans extends Activity {
         image7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                maid(texans.this, prefs.getString("backstage", emptyValue));
+                openStorePage(texans.this, prefs.getString("backstage", emptyValue));
             }
         });
 
@@ -163,33 +163,33 @@ public class texans extends Activity {
         image8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                maid(texans.this, prefs.getString("xiii", emptyValue));
+                openStorePage(texans.this, prefs.getString("xiii", emptyValue));
             }
         });
 
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLL);
         layout.setBackgroundColor(Color.rgb( 0, 0, 0));
 
-        elumalai config = new Gson().fromJson(prefs.getString("smoking", ""), elumalai.class);
+        AdConfig config = new Gson().fromJson(prefs.getString("smoking", ""), AdConfig.class);
         // An absent entry parses to null, which then gives the all-zero rule set below.
-        if (config == null) config = new elumalai();
-        // steven splits this string, so null becomes "" first, which yields the all-zero rule set.
+        if (config == null) config = new AdConfig();
+        // AdRule splits this string, so null becomes "" first, which yields the all-zero rule set.
         if (config.racism41 == null) config.racism41 = "";
 
-        // chambers runs before the counts are checked, in the same order as spiritual.onCreate.
-        consistent.chambers(this);
-        steven ruleSet = new steven(config.racism41);
-        // All five conditions must hold for targetKey ("dinanath"): both counts under limitA and
-        // limitC, nothing recorded under "repayment", the "clay" flag set, and the pedro window
+        // readSettings runs before the counts are checked, in the same order as spiritual.onCreate.
+        AdManager.readSettings(this);
+        AdRule rule = new AdRule(config.racism41);
+        // All five conditions must hold for moreAppsSlot ("dinanath"): both counts under showCap and
+        // clickCap, nothing recorded under "repayment", the "clay" flag set, and the isDue window
         // check.
-        if (consistent.brewing(this, targetKey) < ruleSet.limitA &&
-                consistent.kalapriya(this, targetKey) < ruleSet.limitC &&
+        if (AdManager.shownToday(this, moreAppsSlot) < rule.showCap &&
+                AdManager.clicksToday(this, moreAppsSlot) < rule.clickCap &&
                 prefs.getLong("repayment", 0) < 1 &&
                 prefs.getBoolean("clay", false) &&
-                consistent.pedro(this, targetKey, ruleSet.windowA, ruleSet.windowB, ruleSet.windowC)) {
+                AdManager.isDue(this, moreAppsSlot, rule.skipCount, rule.interval, rule.drawLimit)) {
 
-            consistent.beams(ruleSet.keyword);
-            consistent.stripe(ruleSet.target, this, ruleSet.limitB, targetKey);
+            AdManager.setNetwork(rule.network);
+            AdManager.loadAndShow(rule.adUnit, this, rule.waitSeconds, moreAppsSlot);
         }
     }
 
@@ -206,14 +206,14 @@ public class texans extends Activity {
         // Only the share item is handled here. Other items go to the default handling.
         if (R.id.action_share != item.getItemId())
             return super.onOptionsItemSelected(item);
-        Intent inte = new Intent();
-        inte.setAction(Intent.ACTION_SEND);
+        Intent share = new Intent();
+        share.setAction(Intent.ACTION_SEND);
         // Shares fallbackUrl followed by this package name as text, with the MIME type read from
         // "bungalow".
-        inte.putExtra(Intent.EXTRA_TEXT, fallbackUrl
+        share.putExtra(Intent.EXTRA_TEXT, fallbackUrl
                 + getPackageName());
-        inte.setType(shareType);
-        startActivity(inte);
+        share.setType(shareType);
+        startActivity(share);
         return true;
     }
 
@@ -228,10 +228,10 @@ public class texans extends Activity {
     }
 
     /**
-     * Same lookup as spiritual.maid, but with this screen's own copies of the prefixes and target
+     * Same lookup as spiritual.openStorePage, but with this screen's own copies of the prefixes and target
      * package.
      */
-    public void maid(Context myContext, String arg) {
+    public void openStorePage(Context myContext, String arg) {
 
         Intent i = new Intent(Intent.ACTION_VIEW,
                 Uri.parse(jaganPrefix + arg));
@@ -264,6 +264,6 @@ public class texans extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The result is passed on unchanged, and super is not called.
-        consistent.appetite(requestCode, resultCode, data);
+        AdManager.onWaitResult(requestCode, resultCode, data);
     }
 }

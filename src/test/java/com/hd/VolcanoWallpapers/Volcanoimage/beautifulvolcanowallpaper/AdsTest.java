@@ -40,7 +40,7 @@ public class AdsTest {
 
     @Test
     public void mainScreenAdWaitsForTheWaitScreenThenShows() {
-        elumalai config = App.config();
+        AdConfig config = App.config();
         config.racism21 = App.rule(App.setting("programmed"), 3, "unit-main");
         hardwood activity = App.launchWith(config).get();
 
@@ -68,55 +68,55 @@ public class AdsTest {
 
     @Test
     public void preloadedAdShowsAfterThumbnailsAndReloadsOnResume() {
-        elumalai config = App.config();
+        AdConfig config = App.config();
         config.racism22 = App.rule(App.setting("programmed"), 0, "unit-preload");
         ActivityController<hardwood> controller = App.launchWith(config);
         hardwood activity = controller.get();
-        assertTrue(consistent.ivory(activity));
+        assertTrue(AdManager.isPreloaded(activity));
 
         App.prefs().edit().putString("panasonic", "").commit();
         drawThumbnails(activity, 20);
         assertEquals(1, App.shown(activity, "alton"));
         assertEquals(App.setting("managers"), App.setting("panasonic"));
-        assertFalse(consistent.ivory(activity));
+        assertFalse(AdManager.isPreloaded(activity));
 
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(consistent.ivory(activity));
+        assertTrue(AdManager.isPreloaded(activity));
         controller.pause().stop().destroy();
-        assertFalse(consistent.ivory(activity));
+        assertFalse(AdManager.isPreloaded(activity));
     }
 
     @Test
-    public void stevenReadsEightFieldsOrGivesNothing() {
-        steven rule = new steven(" 3, 1 ,5, 10, 0, 7, Ad Mob, x y, ignored");
-        assertEquals(3, rule.limitA);
-        assertEquals(1, rule.limitB);
-        assertEquals(5, rule.limitC);
-        assertEquals(10, rule.windowA);
-        assertEquals(1, rule.windowB);
-        assertEquals(7, rule.windowC);
-        assertEquals("admob", rule.keyword);
-        assertEquals("xy", rule.target);
+    public void adRuleReadsEightFieldsOrGivesNothing() {
+        AdRule rule = new AdRule(" 3, 1 ,5, 10, 0, 7, Ad Mob, x y, ignored");
+        assertEquals(3, rule.showCap);
+        assertEquals(1, rule.waitSeconds);
+        assertEquals(5, rule.clickCap);
+        assertEquals(10, rule.skipCount);
+        assertEquals(1, rule.interval);
+        assertEquals(7, rule.drawLimit);
+        assertEquals("admob", rule.network);
+        assertEquals("xy", rule.adUnit);
         for (String bad : new String[]{"3, 1, 5, 10, 60, 2, admob", "x, 1, 5, 10, 60, 2, admob, t", "3, 1, 5, , 60, 2, admob, t", "3, 1, 5, 10, 60, , admob, t", "3, 1, 5, 10, x, 2, admob, t", ""}) {
-            steven none = new steven(bad);
-            assertEquals(0, none.limitA + none.limitB + none.limitC + none.windowA + none.windowB + none.windowC);
-            assertEquals("", none.keyword + none.target);
+            AdRule none = new AdRule(bad);
+            assertEquals(0, none.showCap + none.waitSeconds + none.clickCap + none.skipCount + none.interval + none.drawLimit);
+            assertEquals("", none.network + none.adUnit);
         }
     }
 
     @Test
-    public void pedroSkipsThenCountsEveryIntervalBelowTheLimit() {
+    public void isDueSkipsThenCountsEveryIntervalBelowTheLimit() {
         hardwood activity = App.launch().get();
         App.prefs().edit().putLong("thresholdsslot", 0).commit();
         StringBuilder due = new StringBuilder();
         for (int i = 0; i < 6; i++) {
-            due.append(consistent.pedro(activity, "slot", 2L, 3L, 1L) ? 'T' : 'F');
+            due.append(AdManager.isDue(activity, "slot", 2L, 3L, 1L) ? 'T' : 'F');
         }
         assertEquals("FFTFFT", due.toString());
         App.prefs().edit().putLong("thresholdsslot", 1).commit();
         for (int i = 0; i < 3; i++) {
-            assertFalse(consistent.pedro(activity, "slot", 2L, 3L, 1L));
+            assertFalse(AdManager.isDue(activity, "slot", 2L, 3L, 1L));
         }
     }
 
@@ -124,7 +124,7 @@ public class AdsTest {
     public void eachGateStopsTheMainScreenAd() {
         String day = new java.sql.Date(System.currentTimeMillis()).toString().replace("-", "");
         String slot = App.setting("workgroup");
-        elumalai config = App.config();
+        AdConfig config = App.config();
         config.racism21 = App.rule(App.setting("programmed"), 0, "unit-main");
         String[][] gates = {{"submission" + day + slot, "5"}, {"dhavalachandra" + day + slot, "5"}, {"repayment", "1"}};
         for (String[] gate : gates) {
@@ -146,20 +146,20 @@ public class AdsTest {
     public void keywordChoosesTheNetwork() {
         String[][] networks = {{"programmed", "unit"}, {"want", "placement"}, {"yukta", "game#placement"}};
         for (String[] network : networks) {
-            elumalai config = App.config();
+            AdConfig config = App.config();
             config.racism22 = App.rule(App.setting(network[0]), 0, network[1]);
             hardwood activity = App.launchWith(config).get();
-            assertTrue(network[0], consistent.ivory(activity));
+            assertTrue(network[0], AdManager.isPreloaded(activity));
         }
-        elumalai config = App.config();
+        AdConfig config = App.config();
         config.racism22 = App.rule("nonesuch", 0, "unit");
-        assertFalse(consistent.ivory(App.launchWith(config).get()));
+        assertFalse(AdManager.isPreloaded(App.launchWith(config).get()));
         assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
     public void unknownNetworkToastsOnlyWhileOntarioIsSet() {
-        elumalai config = App.config();
+        AdConfig config = App.config();
         config.boxes = App.setting("atanu");
         config.racism32 = App.rule("nonesuch", 0, "unit");
         App.launchWith(config);

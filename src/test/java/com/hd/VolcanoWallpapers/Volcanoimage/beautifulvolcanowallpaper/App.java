@@ -56,8 +56,8 @@ final class App {
     }
 
     /** A config shaped as the app's defaults, with ads allowed on every launch. */
-    static elumalai config() {
-        elumalai config = new elumalai();
+    static AdConfig config() {
+        AdConfig config = new AdConfig();
         config.lund = number("scion");
         config.doughty = number("hatch");
         config.partnering = number("gavin");
@@ -77,12 +77,12 @@ final class App {
         return "5, " + seed + ", 5, 0, 1, " + (number("scion") + 1) + ", " + network + ", " + target;
     }
 
-    static void cache(elumalai config, long version) {
+    static void cache(AdConfig config, long version) {
         prefs().edit().putString("smoking", new Gson().toJson(config)).putLong("safely", version).commit();
     }
 
     /** Starts the app with this config cached at the current version, so no remote read replaces it. */
-    static ActivityController<hardwood> launchWith(elumalai config) {
+    static ActivityController<hardwood> launchWith(AdConfig config) {
         cache(config, number("scion"));
         return launch();
     }
@@ -99,6 +99,6 @@ final class App {
 
     /** Today's count of ads shown for the setting that names a slot. */
     static long shown(Activity activity, String slotKey) {
-        return consistent.brewing(activity, setting(slotKey));
+        return AdManager.shownToday(activity, setting(slotKey));
     }
 }

@@ -32,18 +32,18 @@ public class RemoteConfigTest {
         FirebaseDatabase.refusal = null;
     }
 
-    private static tune remote(long version, elumalai config) {
-        tune tune = new tune();
-        tune.nagesh = version;
-        tune.hawthorne = config;
-        return tune;
+    private static ConfigNode remote(long version, AdConfig config) {
+        ConfigNode node = new ConfigNode();
+        node.nagesh = version;
+        node.hawthorne = config;
+        return node;
     }
 
-    private static tune readNode() {
-        final tune[] read = new tune[1];
+    private static ConfigNode readNode() {
+        final ConfigNode[] read = new ConfigNode[1];
         App.node().addListenerForSingleValueEvent(new ValueEventListener() {
             public void onDataChange(DataSnapshot snapshot) {
-                read[0] = snapshot.getValue(tune.class);
+                read[0] = snapshot.getValue(ConfigNode.class);
             }
 
             public void onCancelled(DatabaseError error) {
@@ -56,14 +56,14 @@ public class RemoteConfigTest {
     @Test
     public void newerRemoteConfigIsCachedAndItsRuleShowsAnAd() {
         App.installPlayServices();
-        elumalai config = App.config();
+        AdConfig config = App.config();
         config.racism21 = App.rule(App.setting("programmed"), 0, "unit-main");
         App.node().setValue(remote(elders + 1, config));
 
         hardwood activity = App.launch().get();
 
         assertEquals(elders + 1, App.prefs().getLong("safely", 0));
-        assertEquals(config.racism21, new Gson().fromJson(App.setting("smoking"), elumalai.class).racism21);
+        assertEquals(config.racism21, new Gson().fromJson(App.setting("smoking"), AdConfig.class).racism21);
         assertEquals(1, App.shown(activity, "workgroup"));
         assertEquals(App.setting("managers"), App.setting("panasonic"));
     }
@@ -73,7 +73,7 @@ public class RemoteConfigTest {
         App.installPlayServices();
         App.launch();
 
-        tune pushed = readNode();
+        ConfigNode pushed = readNode();
         assertEquals(elders, pushed.nagesh);
         assertEquals(App.setting("finn"), pushed.hawthorne.boxes);
         assertEquals(App.number("hatch"), pushed.hawthorne.doughty);
@@ -82,20 +82,20 @@ public class RemoteConfigTest {
     @Test
     public void sameVersionKeepsTheCachedConfig() {
         App.installPlayServices();
-        elumalai cached = App.config();
+        AdConfig cached = App.config();
         cached.racism21 = App.rule(App.setting("programmed"), 0, "unit-cached");
         App.cache(cached, elders);
         App.node().setValue(remote(elders, App.config()));
 
         hardwood activity = App.launch().get();
 
-        assertEquals(cached.racism21, new Gson().fromJson(App.setting("smoking"), elumalai.class).racism21);
+        assertEquals(cached.racism21, new Gson().fromJson(App.setting("smoking"), AdConfig.class).racism21);
         assertEquals(1, App.shown(activity, "workgroup"));
     }
 
     @Test
     public void withoutPlayServicesNothingIsReadAndTheCacheRules() {
-        elumalai cached = App.config();
+        AdConfig cached = App.config();
         cached.racism21 = App.rule(App.setting("programmed"), 0, "unit-cached");
         App.cache(cached, elders);
 
@@ -109,7 +109,7 @@ public class RemoteConfigTest {
     public void refusedReadFallsBackToTheCache() {
         App.installPlayServices();
         FirebaseDatabase.refusal = "Permission denied";
-        elumalai cached = App.config();
+        AdConfig cached = App.config();
         cached.racism21 = App.rule(App.setting("programmed"), 0, "unit-cached");
         App.cache(cached, elders);
 

@@ -32,7 +32,7 @@ public class ScreensTest {
     }
 
     /** The result screen as the app opens it: set a wallpaper from the gallery. */
-    private static ActivityController<spiritual> resultScreen(elumalai config) {
+    private static ActivityController<spiritual> resultScreen(AdConfig config) {
         hardwood main = App.launchWith(config).get();
         main.findViewById(R.id.voted).performClick();
         return Robolectric.buildActivity(spiritual.class, shadowOf(main).getNextStartedActivity()).setup();
@@ -82,7 +82,7 @@ public class ScreensTest {
         assertEquals(App.setting("subal") + screen.getPackageName(), clickFirst(screen).getDataString());
 
         // Rated: contour 'payouts' needs an even tracker + chunk; one wallpaper set is odd.
-        elumalai config = App.config();
+        AdConfig config = App.config();
         config.contour = App.setting("payouts");
         screen = resultScreen(config).get();
         assertEquals(texans.class.getName(), clickFirst(screen).getComponent().getClassName());
@@ -128,7 +128,7 @@ public class ScreensTest {
 
     @Test
     public void resultScreenAdsShowAndTheSecondButtonShowsThePreloadedOne() {
-        elumalai config = App.config();
+        AdConfig config = App.config();
         config.racism31 = App.rule(App.setting("programmed"), 0, "unit-show");
         config.racism32 = App.rule(App.setting("programmed"), 0, "unit-preload");
         ActivityController<spiritual> controller = resultScreen(config);
@@ -173,7 +173,7 @@ public class ScreensTest {
         more = Robolectric.buildActivity(texans.class).setup().get();
         assertEquals(App.setting("recipe"), text(more, R.id.babala));
 
-        elumalai config = App.config();
+        AdConfig config = App.config();
         config.racism41 = App.rule(App.setting("programmed"), 0, "unit-more");
         App.cache(config, App.number("scion"));
         more = Robolectric.buildActivity(texans.class).setup().get();

@@ -17,10 +17,10 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * All state is static and shared by every activity, so each call to stripe, kenwood, norms or
- * eclipse replaces the values that callbacks of earlier ad loads will read.
+ * All state is static and shared by every activity, so each call to loadAndShow, preload, showPreloaded or
+ * showLoaded replaces the values that callbacks of earlier ad loads will read.
  */
-public class consistent
+public class AdManager
 {
     private static String adNetwork;
     private static SharedPreferences prefs;
@@ -32,47 +32,47 @@ public class consistent
     private static String unityKey;
     private static AdRequest adRequest;
     private static InterstitialAd admobInterstitial;
-    private static com.facebook.ads.InterstitialAd facebookInterstitial;
+    private static com.facebook.ads.InterstitialAd facebookPreload;
     private static com.facebook.ads.InterstitialAd facebookAd;
-    public static String mansfield = "";
-    public static String worrying = "";
-    public static String federation = "";
-    public static String frontiers = "";
+    public static String unityGameId = "";
+    public static String unityPlacementId = "";
+    public static String preloadGameId = "";
+    public static String preloadPlacementId = "";
     private static int loadCount;
     private static Context appContext;
     private static Activity currentActivity;
     private static Context toastContext;
     private static int requestCode;
     private static String attentionDefault;
-    private static boolean resultPending;
+    private static boolean useLoadedAd;
     private static Activity launchActivity;
-    public static String molecular;
-    public static String thai;
-    public static String footer;
-    public static String townsend;
+    public static String loadSlot;
+    public static String lastSlot;
+    public static String preloadSlot;
+    public static String shownSlot;
     private static String pendingTag;
-    public static InterstitialAd leaflet;
+    public static InterstitialAd admobPreload;
 
     /**
      * Stores the selected ad network name in lower case so that later comparisons
      * against the configured network keys are case insensitive.
      */
-    public static void beams(String pippoAdNetwork)
+    public static void setNetwork(String network)
     {
-        adNetwork = pippoAdNetwork.toLowerCase();
+        adNetwork = network.toLowerCase();
     }
 
     /**
      * Reads the network keys, request code and error texts from the preferences.
      * Runs only once, as long as the Facebook key has not been read yet.
      */
-    public static void chambers(Activity fromActivity)
+    public static void readSettings(Activity activity)
     {
         // An empty stored value is still non-null, so the preferences are read only once per
         // process whatever they hold.
         if (facebookKey == null)
         {
-            prefs = fromActivity.getSharedPreferences("religious", Context.MODE_PRIVATE);
+            prefs = activity.getSharedPreferences("religious", Context.MODE_PRIVATE);
             loadCount = 0;
             emptyString = "";
             errorSuffix = prefs.getString("survey", emptyString);
@@ -85,7 +85,7 @@ public class consistent
             // already set by then, so a later call does not read the keys again.
             requestCode = Integer.parseInt(prefs.getString("attention", attentionDefault));
             // dateSeparator and emptyString are set only here, so the day keys built elsewhere
-            // need chambers to have run first. Otherwise String.replace gets null and throws
+            // need readSettings to have run first. Otherwise String.replace gets null and throws
             // NullPointerException.
             dateSeparator = "-";
         }
@@ -94,53 +94,53 @@ public class consistent
     /**
      * Returns today's submission count stored for the given slot.
      */
-    public static long brewing(Activity fromActivity, String slot)
+    public static long shownToday(Activity activity, String slot)
     {
         // java.sql.Date.toString gives yyyy-mm-dd in the default time zone. With '-' removed the
         // key is "submission", eight digits and the slot, and it changes at local midnight.
         String keyName = "submission" + (new java.sql.Date(System.currentTimeMillis())).toString().replace(dateSeparator, emptyString) + slot;
-        prefs = fromActivity.getSharedPreferences("religious", Context.MODE_PRIVATE);
+        prefs = activity.getSharedPreferences("religious", Context.MODE_PRIVATE);
         return Long.valueOf(prefs.getLong(keyName, 0));
     }
 
     /**
      * Returns today's click count stored for the given slot.
      */
-    public static long kalapriya(Activity fromActivity, String slot)
+    public static long clicksToday(Activity activity, String slot)
     {
-        // Uses the same eight-digit day key as brewing, with the "dhavalachandra" prefix written
+        // Uses the same eight-digit day key as shownToday, with the "dhavalachandra" prefix written
         // by the click callbacks.
         String keyName = "dhavalachandra" + (new java.sql.Date(System.currentTimeMillis())).toString().replace(dateSeparator, emptyString) + slot;
-        prefs = fromActivity.getSharedPreferences("religious", Context.MODE_PRIVATE);
+        prefs = activity.getSharedPreferences("religious", Context.MODE_PRIVATE);
         return Long.valueOf(prefs.getLong(keyName, 0));
     }
 
     /**
-     * Increments the call counter of the given activity name and tells whether an ad is due:
+     * Increments the call counter of the given slot and tells whether an ad is due:
      * the counter has passed skipCount, the calls after that are a multiple of interval,
      * and the stored threshold counter is still below limit.
      */
-    public static Boolean pedro(Activity fromActivity, String activityName, Long skipCount, Long interval, Long limit)
+    public static Boolean isDue(Activity activity, String slot, Long skipCount, Long interval, Long limit)
     {
-        prefs = fromActivity.getSharedPreferences("religious",Context.MODE_PRIVATE);
-        SharedPreferences.Editor grover = prefs.edit();
-        String dhimboKey = "hriman" + activityName;
+        prefs = activity.getSharedPreferences("religious",Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        String counterKey = "hriman" + slot;
         // The counter is stored before the decision, so every call counts, including calls that
         // return false.
-        Long incrementedDhimbon = Long.valueOf(prefs.getLong(dhimboKey, 0));
-        grover.putLong(dhimboKey, incrementedDhimbon + 1);
-        grover.apply();
-        incrementedDhimbon = incrementedDhimbon + 1;
-        prefs = fromActivity.getSharedPreferences("religious", Context.MODE_PRIVATE);
+        Long calls = Long.valueOf(prefs.getLong(counterKey, 0));
+        editor.putLong(counterKey, calls + 1);
+        editor.apply();
+        calls = calls + 1;
+        prefs = activity.getSharedPreferences("religious", Context.MODE_PRIVATE);
         // A missing "thresholds" entry reads as 0, so a positive limit allows ads until that
         // stored value reaches it.
-        Long sarvaDhimbonDho = prefs.getLong("thresholds" + activityName, 0);
+        Long draw = prefs.getLong("thresholds" + slot, 0);
         // Worked example with skipCount 2 and interval 3: counter 3 gives 0 and returns true, 4
         // and 5 return false, 6 gives 3 and returns true again.
-        Long yadeDhimbonChadhi = incrementedDhimbon - skipCount - 1;
+        Long sinceSkip = calls - skipCount - 1;
         // An interval of 0 makes the long remainder throw ArithmeticException, and a null Long
         // argument throws NullPointerException on unboxing.
-        if (incrementedDhimbon > skipCount && (yadeDhimbonChadhi % interval == 0) && (sarvaDhimbonDho < limit))
+        if (calls > skipCount && (sinceSkip % interval == 0) && (draw < limit))
         {
             return true;
         }
@@ -152,27 +152,27 @@ public class consistent
 
     /**
      * Loads an interstitial on the selected network and shows it as soon as it is loaded.
-     * For Unity the slot holds the game id and the placement id separated by '#'.
+     * For Unity the ad unit holds the game id and the placement id separated by '#'.
      */
-    public static void stripe(String pippoSlot, Activity floor, final Long yadooSeed, final String dhavalSlot)
+    public static void loadAndShow(String adUnit, Activity activity, final Long waitSeconds, final String slot)
     {
-        prefs =  floor.getSharedPreferences("religious", Context.MODE_PRIVATE);
+        prefs =  activity.getSharedPreferences("religious", Context.MODE_PRIVATE);
         try
         {
-            currentActivity = floor;
-            toastContext = floor;
-            molecular = dhavalSlot;
-            thai = dhavalSlot;
-            // adNetwork must have been set by beams before this runs. A null adNetwork throws here
+            currentActivity = activity;
+            toastContext = activity;
+            loadSlot = slot;
+            lastSlot = slot;
+            // adNetwork must have been set by setNetwork before this runs. A null adNetwork throws here
             // and ends up in the catch block, which only logs and toasts.
             pendingTag = pendingTag;
-            // The counter goes up even when the load later fails. ivory only uses it to tell that
-            // stripe or kenwood ran at least once.
+            // The counter goes up even when the load later fails. isPreloaded only uses it to tell that
+            // loadAndShow or preload ran at least once.
             loadCount++;
             if (adNetwork.equals(admobKey))
             {
-                admobInterstitial = new InterstitialAd(floor);
-                admobInterstitial.setAdUnitId(pippoSlot);
+                admobInterstitial = new InterstitialAd(activity);
+                admobInterstitial.setAdUnitId(adUnit);
                 adRequest = new AdRequest.Builder().build();
                 admobInterstitial.setAdListener(new AdListener() {
                     @Override
@@ -180,9 +180,9 @@ public class consistent
                     {
                         if (admobInterstitial != null)
                         {
-                            // eclipse sets resultPending to true, so tucson then shows
-                            // admobInterstitial and not the kenwood ad.
-                            eclipse(currentActivity, yadooSeed, dhavalSlot);
+                            // showLoaded sets useLoadedAd to true, so show then displays
+                            // admobInterstitial and not the preloaded ad.
+                            showLoaded(currentActivity, waitSeconds, slot);
                         }
                     }
 
@@ -205,18 +205,18 @@ public class consistent
                     @Override
                     public void onAdLeftApplication() {
                         // Counts the click for the slot and for the "idris" entry of today
-                        SharedPreferences.Editor grover = prefs.edit();
+                        SharedPreferences.Editor editor = prefs.edit();
                         String currentDate = (new java.sql.Date(System.currentTimeMillis())).toString();
-                        String keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + molecular;
+                        String keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + loadSlot;
                         // Each click adds one both to the slot's daily counter and to the counter
                         // under the slot name stored at "idris". The two are the same key when the
                         // slot equals that name, and then it rises by one only.
                         Long counter = prefs.getLong(keyName, 0) + 1;
-                        grover.putLong(keyName, counter);
+                        editor.putLong(keyName, counter);
                         keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + prefs.getString("idris", emptyString);
                         counter = prefs.getLong(keyName, 0) + 1;
-                        grover.putLong(keyName, counter);
-                        grover.apply();
+                        editor.putLong(keyName, counter);
+                        editor.apply();
                         // The editor is built from the previous prefs object, and the field is
                         // reassigned only after apply().
                         prefs = currentActivity.getSharedPreferences("religious", Context.MODE_PRIVATE);
@@ -230,7 +230,7 @@ public class consistent
             }
             else if (adNetwork.equals(facebookKey))
             {
-                facebookAd = new com.facebook.ads.InterstitialAd(floor, pippoSlot);
+                facebookAd = new com.facebook.ads.InterstitialAd(activity, adUnit);
                 facebookAd.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onError(Ad ad, AdError error) {
@@ -245,8 +245,8 @@ public class consistent
                     public void onAdLoaded(Ad ad) {
                         if (facebookAd != null)
                         {
-                            // Facebook ads from stripe are shown straight away here, without going
-                            // through eclipse, so no submission is counted for them.
+                            // Facebook ads from loadAndShow are shown straight away here, without going
+                            // through showLoaded, so no submission is counted for them.
                             facebookAd.show();
                         }
                     }
@@ -254,15 +254,15 @@ public class consistent
                     @Override
                     public void onAdClicked(Ad ad) {
                         // Counts the click for the slot and for the "idris" entry of today
-                        SharedPreferences.Editor grover = prefs.edit();
+                        SharedPreferences.Editor editor = prefs.edit();
                         String currentDate = (new java.sql.Date(System.currentTimeMillis())).toString();
-                        String keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + molecular;
+                        String keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + loadSlot;
                         Long counter = prefs.getLong(keyName, 0) + 1;
-                        grover.putLong(keyName, counter);
+                        editor.putLong(keyName, counter);
                         keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + prefs.getString("idris", emptyString);
                         counter = prefs.getLong(keyName, 0) + 1;
-                        grover.putLong(keyName, counter);
-                        grover.apply();
+                        editor.putLong(keyName, counter);
+                        editor.apply();
                         prefs = currentActivity.getSharedPreferences("religious", Context.MODE_PRIVATE);
                     }
 
@@ -284,26 +284,26 @@ public class consistent
             {
                 // Expects "gameId#placementId". Any other count of parts, such as no '#' or two of
                 // them, takes the else branch and shows nothing.
-                String[] adParts = pippoSlot.split("#");
-                mansfield = "";
-                worrying = "";
+                String[] adParts = adUnit.split("#");
+                unityGameId = "";
+                unityPlacementId = "";
                 if (adParts.length == 2)
                 {
-                    mansfield = adParts[0];
-                    worrying = adParts[1];
+                    unityGameId = adParts[0];
+                    unityPlacementId = adParts[1];
                     // When the placement is already ready, nothing is initialized or shown in this
                     // call, because the show happens only inside onUnityAdsReady.
-                    if (!UnityAds.isReady(worrying))
+                    if (!UnityAds.isReady(unityPlacementId))
                     {
-                        UnityAds.initialize(currentActivity, mansfield, new IUnityAdsListener() {
+                        UnityAds.initialize(currentActivity, unityGameId, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(final String placementId)
                             {
                                 // Other placements of the same game also report readiness. Only
                                 // the one taken from this slot is shown.
-                                if (placementId.equals(worrying))
+                                if (placementId.equals(unityPlacementId))
                                 {
-                                    UnityAds.show(currentActivity, worrying);
+                                    UnityAds.show(currentActivity, unityPlacementId);
                                 }
                             }
 
@@ -319,27 +319,27 @@ public class consistent
                                 // adds nothing.
                                 if (result == UnityAds.FinishState.COMPLETED)
                                 {
-                                    SharedPreferences.Editor grover = prefs.edit();
+                                    SharedPreferences.Editor editor = prefs.edit();
                                     String currentDate = (new java.sql.Date(System.currentTimeMillis())).toString();
-                                    String keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + molecular;
+                                    String keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + loadSlot;
                                     Long counter = prefs.getLong(keyName, 0) + 1;
-                                    grover.putLong(keyName, counter);
+                                    editor.putLong(keyName, counter);
                                     keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + prefs.getString("idris", emptyString);
                                     counter = prefs.getLong(keyName, 0) + 1;
-                                    grover.putLong(keyName, counter);
-                                    grover.apply();
+                                    editor.putLong(keyName, counter);
+                                    editor.apply();
                                     prefs = currentActivity.getSharedPreferences("religious", Context.MODE_PRIVATE);
                                 } else if (result == UnityAds.FinishState.SKIPPED) {
                                 } else if (result == UnityAds.FinishState.ERROR) {
-                                    SharedPreferences.Editor grover = prefs.edit();
+                                    SharedPreferences.Editor editor = prefs.edit();
                                     String currentDate = (new java.sql.Date(System.currentTimeMillis())).toString();
-                                    String keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + molecular;
+                                    String keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + loadSlot;
                                     Long counter = prefs.getLong(keyName, 0) + 1;
-                                    grover.putLong(keyName, counter);
+                                    editor.putLong(keyName, counter);
                                     keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + prefs.getString("idris", emptyString);
                                     counter = prefs.getLong(keyName, 0) + 1;
-                                    grover.putLong(keyName, counter);
-                                    grover.apply();
+                                    editor.putLong(keyName, counter);
+                                    editor.apply();
                                     prefs = currentActivity.getSharedPreferences("religious", Context.MODE_PRIVATE);
                                 }
                             }
@@ -376,27 +376,27 @@ public class consistent
 
     /**
      * Preloads an interstitial on the selected network without showing it.
-     * For Unity the slot holds the game id and the placement id separated by '#'.
+     * For Unity the ad unit holds the game id and the placement id separated by '#'.
      */
-    public static void kenwood(String pippoSlot, Activity floor, String dhavalSlot)
+    public static void preload(String adUnit, Activity activity, String slot)
     {
-        prefs =  floor.getSharedPreferences("religious", Context.MODE_PRIVATE);
+        prefs =  activity.getSharedPreferences("religious", Context.MODE_PRIVATE);
         try
         {
-            currentActivity = floor;
-            toastContext = floor;
+            currentActivity = activity;
+            toastContext = activity;
             pendingTag = pendingTag;
-            footer = dhavalSlot;
-            thai = dhavalSlot;
-            // kenwood only loads. The ad is shown later by norms through tucson once ivory reports
+            preloadSlot = slot;
+            lastSlot = slot;
+            // preload only loads. The ad is shown later by showPreloaded through show once isPreloaded reports
             // it ready.
             loadCount++;
             if (adNetwork.equals(admobKey))
             {
-                leaflet = new InterstitialAd(floor);
-                leaflet.setAdUnitId(pippoSlot);
+                admobPreload = new InterstitialAd(activity);
+                admobPreload.setAdUnitId(adUnit);
                 adRequest = new AdRequest.Builder().build();
-                leaflet.setAdListener(new AdListener() {
+                admobPreload.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded()
                     {
@@ -419,17 +419,17 @@ public class consistent
                     @Override
                     public void onAdLeftApplication() {
                         // Counts the click for the slot and for the "idris" entry of today
-                        SharedPreferences.Editor grover = prefs.edit();
+                        SharedPreferences.Editor editor = prefs.edit();
                         String currentDate = (new java.sql.Date(System.currentTimeMillis())).toString();
-                        // Clicks on the preloaded ad are counted under footer, the slot given to
-                        // kenwood.
-                        String keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + footer;
+                        // Clicks on the preloaded ad are counted under preloadSlot, the slot given to
+                        // preload.
+                        String keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + preloadSlot;
                         Long counter = prefs.getLong(keyName, 0) + 1;
-                        grover.putLong(keyName, counter);
+                        editor.putLong(keyName, counter);
                         keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + prefs.getString("idris", emptyString);
                         counter = prefs.getLong(keyName, 0) + 1;
-                        grover.putLong(keyName, counter);
-                        grover.apply();
+                        editor.putLong(keyName, counter);
+                        editor.apply();
                         prefs = currentActivity.getSharedPreferences("religious", Context.MODE_PRIVATE);
                     }
 
@@ -437,12 +437,12 @@ public class consistent
                     public void onAdClosed() {
                     }
                 });
-                leaflet.loadAd(adRequest);
+                admobPreload.loadAd(adRequest);
             }
             else if (adNetwork.equals(facebookKey))
             {
-                facebookInterstitial = new com.facebook.ads.InterstitialAd(floor, pippoSlot);
-                facebookInterstitial.setAdListener(new InterstitialAdListener() {
+                facebookPreload = new com.facebook.ads.InterstitialAd(activity, adUnit);
+                facebookPreload.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onError(Ad ad, AdError error) {
                         Log.e("tarvin", error.getErrorMessage() + errorSuffix);
@@ -460,15 +460,15 @@ public class consistent
                     @Override
                     public void onAdClicked(Ad ad) {
                         // Counts the click for the slot and for the "idris" entry of today
-                        SharedPreferences.Editor grover = prefs.edit();
+                        SharedPreferences.Editor editor = prefs.edit();
                         String currentDate = (new java.sql.Date(System.currentTimeMillis())).toString();
-                        String keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + footer;
+                        String keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + preloadSlot;
                         Long counter = prefs.getLong(keyName, 0) + 1;
-                        grover.putLong(keyName, counter);
+                        editor.putLong(keyName, counter);
                         keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + prefs.getString("idris", emptyString);
                         counter = prefs.getLong(keyName, 0) + 1;
-                        grover.putLong(keyName, counter);
-                        grover.apply();
+                        editor.putLong(keyName, counter);
+                        editor.apply();
                         prefs = currentActivity.getSharedPreferences("religious", Context.MODE_PRIVATE);
                     }
 
@@ -484,22 +484,22 @@ public class consistent
                     public void onInterstitialDismissed(Ad ad) {
                     }
                 });
-                facebookInterstitial.loadAd();
+                facebookPreload.loadAd();
             }
             else if (adNetwork.equals(unityKey))
             {
-                String[] adParts = pippoSlot.split("#");
-                federation = "";
-                frontiers = "";
+                String[] adParts = adUnit.split("#");
+                preloadGameId = "";
+                preloadPlacementId = "";
                 if (adParts.length == 2)
                 {
-                    federation = adParts[0];
-                    frontiers = adParts[1];
-                    // The placement id stays in frontiers, which ivory and tucson use to check and
+                    preloadGameId = adParts[0];
+                    preloadPlacementId = adParts[1];
+                    // The placement id stays in preloadPlacementId, which isPreloaded and show use to check and
                     // show the preloaded Unity ad.
-                    if (!UnityAds.isReady(frontiers))
+                    if (!UnityAds.isReady(preloadPlacementId))
                     {
-                        UnityAds.initialize(currentActivity, federation, new IUnityAdsListener() {
+                        UnityAds.initialize(currentActivity, preloadGameId, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String placementId)
                             {
@@ -515,29 +515,29 @@ public class consistent
                             {
                                 if (result == UnityAds.FinishState.COMPLETED)
                                 {
-                                    SharedPreferences.Editor grover = prefs.edit();
+                                    SharedPreferences.Editor editor = prefs.edit();
                                     String currentDate = (new java.sql.Date(System.currentTimeMillis())).toString();
-                                    // This counts under molecular, the slot from the last stripe
-                                    // call, not footer.
-                                    String keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + molecular;
+                                    // This counts under loadSlot, the slot from the last loadAndShow
+                                    // call, not preloadSlot.
+                                    String keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + loadSlot;
                                     Long counter = prefs.getLong(keyName, 0) + 1;
-                                    grover.putLong(keyName, counter);
+                                    editor.putLong(keyName, counter);
                                     keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + prefs.getString("idris", emptyString);
                                     counter = prefs.getLong(keyName, 0) + 1;
-                                    grover.putLong(keyName, counter);
-                                    grover.apply();
+                                    editor.putLong(keyName, counter);
+                                    editor.apply();
                                     prefs = currentActivity.getSharedPreferences("religious", Context.MODE_PRIVATE);
                                 } else if (result == UnityAds.FinishState.SKIPPED) {
                                 } else if (result == UnityAds.FinishState.ERROR) {
-                                    SharedPreferences.Editor grover = prefs.edit();
+                                    SharedPreferences.Editor editor = prefs.edit();
                                     String currentDate = (new java.sql.Date(System.currentTimeMillis())).toString();
-                                    String keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + molecular;
+                                    String keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + loadSlot;
                                     Long counter = prefs.getLong(keyName, 0) + 1;
-                                    grover.putLong(keyName, counter);
+                                    editor.putLong(keyName, counter);
                                     keyName = "dhavalachandra" + currentDate.replace(dateSeparator, emptyString) + prefs.getString("idris", emptyString);
                                     counter = prefs.getLong(keyName, 0) + 1;
-                                    grover.putLong(keyName, counter);
-                                    grover.apply();
+                                    editor.putLong(keyName, counter);
+                                    editor.apply();
                                     prefs = currentActivity.getSharedPreferences("religious", Context.MODE_PRIVATE);
                                 }
                             }
@@ -576,22 +576,22 @@ public class consistent
     }
 
     /**
-     * Tells whether the ad preloaded by {@code kenwood} is ready to be shown in the given activity.
+     * Tells whether the ad preloaded by {@code preload} is ready to be shown in the given activity.
      */
-    public static boolean ivory(Activity floor)
+    public static boolean isPreloaded(Activity activity)
     {
         if (currentActivity == null)
         {
             return false;
         }
-        if (floor == null)
+        if (activity == null)
         {
             return false;
         }
-        prefs = floor.getSharedPreferences("religious", Context.MODE_PRIVATE);
+        prefs = activity.getSharedPreferences("religious", Context.MODE_PRIVATE);
         // Only an ad loaded from the same activity class, compared by getLocalClassName, is
         // reported ready.
-        if (!currentActivity.getLocalClassName().equals(floor.getLocalClassName()))
+        if (!currentActivity.getLocalClassName().equals(activity.getLocalClassName()))
         {
             return false;
         }
@@ -603,33 +603,33 @@ public class consistent
             }
             if (adNetwork.equals(admobKey))
             {
-                if (leaflet == null)
+                if (admobPreload == null)
                 {
                     return false;
                 }
-                return leaflet.isLoaded();
+                return admobPreload.isLoaded();
             }
             else if (adNetwork.equals(facebookKey))
             {
-                if (facebookInterstitial == null)
+                if (facebookPreload == null)
                 {
                     return false;
                 }
-                return facebookInterstitial.isAdLoaded();
+                return facebookPreload.isAdLoaded();
             }
             else if (adNetwork.equals(unityKey))
             {
-                // This clears the stripe Unity ids as a side effect, and only frontiers is
+                // This clears the loadAndShow Unity ids as a side effect, and only preloadPlacementId is
                 // checked.
-                mansfield = "";
-                worrying = "";
-                return UnityAds.isReady(frontiers);
+                unityGameId = "";
+                unityPlacementId = "";
+                return UnityAds.isReady(preloadPlacementId);
             }
             else
             {
                 if (prefs.getBoolean("ontario", false))
                 {
-                    // appContext is set only by norms. Before the first norms call these toasts
+                    // appContext is set only by showPreloaded. Before the first showPreloaded call these toasts
                     // get a null context.
                     Toast.makeText(appContext, prefs.getString("collage", emptyString), Toast.LENGTH_LONG).show();
                 }
@@ -648,20 +648,20 @@ public class consistent
     }
 
     /**
-     * Counts a submission for the slot and shows the ad preloaded by {@code kenwood}.
-     * With a non-zero yadooSeed the {@code concrete} activity is started first and the ad
+     * Counts a submission for the slot and shows the ad preloaded by {@code preload}.
+     * With a non-zero waitSeconds the {@code concrete} activity is started first and the ad
      * is shown once it returns its result.
      */
-    public static void norms(Activity floor, long yadooSeed, String dhavalSlot)
+    public static void showPreloaded(Activity activity, long waitSeconds, String slot)
     {
-        prefs = floor.getSharedPreferences("religious", Context.MODE_PRIVATE);
-        // false makes tucson show the kenwood ad, not the one from stripe.
-        resultPending = false;
+        prefs = activity.getSharedPreferences("religious", Context.MODE_PRIVATE);
+        // false makes show display the preloaded ad, not the one from loadAndShow.
+        useLoadedAd = false;
         try
         {
-            launchActivity = floor;
-            appContext = floor.getApplicationContext();
-            // currentActivity is null until stripe or kenwood has run. The resulting
+            launchActivity = activity;
+            appContext = activity.getApplicationContext();
+            // currentActivity is null until loadAndShow or preload has run. The resulting
             // NullPointerException is caught below.
             if (!currentActivity.getLocalClassName().equals(launchActivity.getLocalClassName()))
             {
@@ -671,32 +671,32 @@ public class consistent
                 }
                 return;
             }
-            consistent.townsend = dhavalSlot;
-            SharedPreferences.Editor grover = prefs.edit();
+            AdManager.shownSlot = slot;
+            SharedPreferences.Editor editor = prefs.edit();
             String currentDate = (new java.sql.Date(System.currentTimeMillis())).toString();
-            // The same day key that brewing reads. The submission is counted before the ad is
+            // The same day key that shownToday reads. The submission is counted before the ad is
             // actually shown.
-            String keyName = "submission" + currentDate.replace(dateSeparator, emptyString) + dhavalSlot;
+            String keyName = "submission" + currentDate.replace(dateSeparator, emptyString) + slot;
             Long counter = prefs.getLong(keyName, 0) + 1;
-            grover.putLong(keyName, counter);
+            editor.putLong(keyName, counter);
             keyName = "submission" + currentDate.replace(dateSeparator, emptyString) + prefs.getString("idris", emptyString);
             counter = prefs.getLong(keyName, 0) + 1;
-            grover.putLong(keyName, counter);
-            grover.apply();
-            prefs = floor.getSharedPreferences("religious", Context.MODE_PRIVATE);
+            editor.putLong(keyName, counter);
+            editor.apply();
+            prefs = activity.getSharedPreferences("religious", Context.MODE_PRIVATE);
             // With a non-zero seed the ad is shown only after concrete returns RESULT_OK. The
-            // launching activity has to pass its onActivityResult to appetite for that to happen.
-            if (yadooSeed != 0)
+            // launching activity has to pass its onActivityResult to onWaitResult for that to happen.
+            if (waitSeconds != 0)
             {
                 Intent intent = new Intent(appContext, concrete.class);
-                intent.putExtra("physicians", yadooSeed);
+                intent.putExtra("physicians", waitSeconds);
                 intent.putExtra("aircraft", prefs.getString("aircraft", emptyString));
-                // requestCode comes from chambers, so appetite matches only results started here
-                // or in eclipse.
+                // requestCode comes from readSettings, so onWaitResult matches only results started here
+                // or in showLoaded.
                 launchActivity.startActivityForResult(intent, requestCode);
                 return;
             }
-            tucson();
+            show();
         } catch (final Exception ex) {
             Log.e("tarvin", ex.getMessage() + errorSuffix);
             if (prefs.getBoolean("ontario", false))
@@ -707,42 +707,42 @@ public class consistent
     }
 
     /**
-     * Counts a submission for the slot and shows the ad loaded by {@code stripe}.
-     * With a non-zero yadooSeed the {@code concrete} activity is started first and the ad
+     * Counts a submission for the slot and shows the ad loaded by {@code loadAndShow}.
+     * With a non-zero waitSeconds the {@code concrete} activity is started first and the ad
      * is shown once it returns its result.
      */
-    public static void eclipse(Activity floor, long yadooSeed, String dhavalSlot)
+    public static void showLoaded(Activity activity, long waitSeconds, String slot)
     {
-        prefs = floor.getSharedPreferences("religious", Context.MODE_PRIVATE);
-        resultPending = true;
+        prefs = activity.getSharedPreferences("religious", Context.MODE_PRIVATE);
+        useLoadedAd = true;
         try
         {
-            consistent.townsend = dhavalSlot;
-            SharedPreferences.Editor grover = prefs.edit();
+            AdManager.shownSlot = slot;
+            SharedPreferences.Editor editor = prefs.edit();
             String currentDate = (new java.sql.Date(System.currentTimeMillis())).toString();
-            String keyName = "submission" + currentDate.replace(dateSeparator, emptyString) + dhavalSlot;
+            String keyName = "submission" + currentDate.replace(dateSeparator, emptyString) + slot;
             Long counter = prefs.getLong(keyName, 0) + 1;
-            grover.putLong(keyName, counter);
+            editor.putLong(keyName, counter);
             keyName = "submission" + currentDate.replace(dateSeparator, emptyString) + prefs.getString("idris", emptyString);
             counter = prefs.getLong(keyName, 0) + 1;
-            grover.putLong(keyName, counter);
-            grover.apply();
-            prefs = floor.getSharedPreferences("religious", Context.MODE_PRIVATE);
-            if (yadooSeed != 0)
+            editor.putLong(keyName, counter);
+            editor.apply();
+            prefs = activity.getSharedPreferences("religious", Context.MODE_PRIVATE);
+            if (waitSeconds != 0)
             {
                 // The "panasonic" value is written from "underlying" before concrete is launched.
-                // tucson later overwrites it with "managers" just before showing.
+                // show later overwrites it with "managers" just before showing.
                 prefs.edit().putString("panasonic", prefs.getString("underlying", emptyString)).apply();
                 Intent intent = new Intent(toastContext, concrete.class);
-                intent.putExtra("physicians", yadooSeed);
+                intent.putExtra("physicians", waitSeconds);
                 intent.putExtra("aircraft", prefs.getString("aircraft", emptyString));
-                // This starts from currentActivity, the activity that called stripe, and
+                // This starts from currentActivity, the activity that called loadAndShow, and
                 // toastContext as the intent context.
                 currentActivity.startActivityForResult(intent, requestCode);
             }
             else
             {
-                tucson();
+                show();
             }
         } catch (Exception ex) {
             if (prefs.getBoolean("ontario", false))
@@ -757,7 +757,7 @@ public class consistent
      *
      * @param floor Used as the context of the error toasts
      */
-    public static void endorse(Activity floor)
+    public static void release(Activity activity)
     {
         try {
             // Nothing has been loaded yet, so there is nothing to release and no toast.
@@ -767,11 +767,11 @@ public class consistent
             }
             else if (adNetwork.equals(admobKey))
             {
-                if (leaflet != null)
+                if (admobPreload != null)
                 {
                     // AdMob interstitials have no destroy call here, so dropping the references is
                     // the whole release.
-                    leaflet = null;
+                    admobPreload = null;
                 }
                 if (admobInterstitial != null)
                 {
@@ -780,9 +780,9 @@ public class consistent
             }
             else if (adNetwork.equals(facebookKey))
             {
-                if (facebookInterstitial != null)
+                if (facebookPreload != null)
                 {
-                    facebookInterstitial.destroy();
+                    facebookPreload.destroy();
                 }
                 if (facebookAd != null)
                 {
@@ -797,14 +797,14 @@ public class consistent
             {
                 if (prefs.getBoolean("ontario", false))
                 {
-                    Toast.makeText(floor, prefs.getString("collage", emptyString), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, prefs.getString("collage", emptyString), Toast.LENGTH_LONG).show();
                 }
             }
         } catch (Exception ex) {
             Log.e("tarvin", ex.getMessage());
             if (prefs.getBoolean("ontario", false))
             {
-                Toast.makeText(floor, ex.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, ex.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -812,81 +812,81 @@ public class consistent
     /**
      * Shows the pending ad when the {@code concrete} activity returns successfully.
      */
-    static void appetite(int requestCode, int resultCode, Intent data)
+    static void onWaitResult(int requestCode, int resultCode, Intent data)
     {
         // Any other request code is ignored, so results meant for other screens of the activity
         // pass through untouched.
-        if (requestCode == consistent.requestCode)
+        if (requestCode == AdManager.requestCode)
             if (resultCode == Activity.RESULT_OK)
             {
-                tucson();
+                show();
             }
     }
 
     /**
-     * Shows the loaded ad: the one from {@code stripe} if it was requested through {@code eclipse},
-     * otherwise the one preloaded by {@code kenwood}.
+     * Shows the loaded ad: the one from {@code loadAndShow} if it was requested through {@code showLoaded},
+     * otherwise the one preloaded by {@code preload}.
      */
-    static void tucson()
+    static void show()
     {
         try
         {
             // This uses whatever prefs object was assigned last, which is the same "religious"
             // file in every case.
-            String underlyingValue = prefs.getString("managers", emptyString);
+            String managersMarker = prefs.getString("managers", emptyString);
             if (adNetwork.equals(admobKey))
             {
-                // Set by eclipse (true) or norms (false). It picks which of the two loaded ads
+                // Set by showLoaded (true) or showPreloaded (false). It picks which of the two loaded ads
                 // appears.
-                if (resultPending)
+                if (useLoadedAd)
                 {
                     if (admobInterstitial != null)
                     {
-                        prefs.edit().putString("panasonic", underlyingValue).apply();
+                        prefs.edit().putString("panasonic", managersMarker).apply();
                         admobInterstitial.show();
                     }
                 }
                 else
                 {
-                    if (leaflet != null)
+                    if (admobPreload != null)
                     {
-                        prefs.edit().putString("panasonic", underlyingValue).apply();
-                        leaflet.show();
+                        prefs.edit().putString("panasonic", managersMarker).apply();
+                        admobPreload.show();
                     }
                 }
             }
             else if (adNetwork.equals(facebookKey))
             {
-                if (resultPending)
+                if (useLoadedAd)
                 {
                     if (facebookAd != null)
                     {
-                        prefs.edit().putString("panasonic", underlyingValue).apply();
+                        prefs.edit().putString("panasonic", managersMarker).apply();
                         facebookAd.show();
                     }
                 }
                 else
                 {
-                    if (facebookInterstitial != null)
+                    if (facebookPreload != null)
                     {
-                        prefs.edit().putString("panasonic", underlyingValue).apply();
-                        facebookInterstitial.show();
+                        prefs.edit().putString("panasonic", managersMarker).apply();
+                        facebookPreload.show();
                     }
                 }
             }
             else if (adNetwork.equals(unityKey))
             {
-                if (resultPending)
+                if (useLoadedAd)
                 {
                     // Unity is asked to show without checking readiness, unlike the AdMob and
                     // Facebook branches, which skip null ads.
-                    prefs.edit().putString("panasonic", underlyingValue).apply();
-                    UnityAds.show(currentActivity, worrying);
+                    prefs.edit().putString("panasonic", managersMarker).apply();
+                    UnityAds.show(currentActivity, unityPlacementId);
                 }
                 else
                 {
-                    prefs.edit().putString("panasonic", underlyingValue).apply();
-                    UnityAds.show(currentActivity, frontiers);
+                    prefs.edit().putString("panasonic", managersMarker).apply();
+                    UnityAds.show(currentActivity, preloadPlacementId);
                 }
             }
             else

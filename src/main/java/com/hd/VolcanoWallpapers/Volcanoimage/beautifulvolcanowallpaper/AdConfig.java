@@ -3,7 +3,7 @@ package com.hd.VolcanoWallpapers.Volcanoimage.beautifulvolcanowallpaper;
 /**
  * A plain field holder with no logic. Fields start as null or zero until callers assign them.
  */
-public class elumalai
+public class AdConfig
 {
     public String blend;
     public String boxes;
