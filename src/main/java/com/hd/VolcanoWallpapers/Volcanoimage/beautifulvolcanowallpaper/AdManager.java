@@ -50,7 +50,6 @@ public class AdManager
     public static String lastSlot;
     public static String preloadSlot;
     public static String shownSlot;
-    private static String pendingTag;
     public static InterstitialAd admobPreload;
 
     /**
@@ -100,7 +99,7 @@ public class AdManager
         // key is "submission", eight digits and the slot, and it changes at local midnight.
         String keyName = "submission" + (new java.sql.Date(System.currentTimeMillis())).toString().replace(dateSeparator, emptyString) + slot;
         prefs = activity.getSharedPreferences("religious", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(keyName, 0));
+        return prefs.getLong(keyName, 0);
     }
 
     /**
@@ -112,7 +111,7 @@ public class AdManager
         // by the click callbacks.
         String keyName = "dhavalachandra" + (new java.sql.Date(System.currentTimeMillis())).toString().replace(dateSeparator, emptyString) + slot;
         prefs = activity.getSharedPreferences("religious", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(keyName, 0));
+        return prefs.getLong(keyName, 0);
     }
 
     /**
@@ -127,7 +126,7 @@ public class AdManager
         String counterKey = "hriman" + slot;
         // The counter is stored before the decision, so every call counts, including calls that
         // return false.
-        Long calls = Long.valueOf(prefs.getLong(counterKey, 0));
+        Long calls = prefs.getLong(counterKey, 0);
         editor.putLong(counterKey, calls + 1);
         editor.apply();
         calls = calls + 1;
@@ -163,9 +162,8 @@ public class AdManager
             toastContext = activity;
             loadSlot = slot;
             lastSlot = slot;
-            // adNetwork must have been set by setNetwork before this runs. A null adNetwork throws here
-            // and ends up in the catch block, which only logs and toasts.
-            pendingTag = pendingTag;
+            // adNetwork must have been set by setNetwork before this runs. A null adNetwork throws at
+            // the network check below and ends up in the catch block, which only logs and toasts.
             // The counter goes up even when the load later fails. isPreloaded only uses it to tell that
             // loadAndShow or preload ran at least once.
             loadCount++;
@@ -385,7 +383,6 @@ public class AdManager
         {
             currentActivity = activity;
             toastContext = activity;
-            pendingTag = pendingTag;
             preloadSlot = slot;
             lastSlot = slot;
             // preload only loads. The ad is shown later by showPreloaded through show once isPreloaded reports

@@ -6,7 +6,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -65,14 +64,14 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
     int pendingAction;
     AdConfig mLocalConfig, config, defaults;
     SharedPreferences prefs;
-    ConfigNode remoteNode, cachedNode, opinions;
+    ConfigNode remoteNode, cachedNode;
     SharedPreferences.Editor editor;
     FirebaseDatabase database;
     boolean answered;
     DatabaseReference versionRef;
-    boolean skipDecode,cultural;
+    boolean skipDecode;
     int thumbnailCalls=0;
-    String affectingValue,surveyValue,imageType,chooserTitle,imageName,royale,jaigathValue,empty,jagadishValue,nalinValue,
+    String affectingValue,surveyValue,imageType,chooserTitle,imageName,jaigathValue,empty,jagadishValue,nalinValue,
             laughsValue,sedanSlot,peacefulSlot,flawedValue,mainSlot,preloadSlot,savedMarker,resultSlot,resultPreloadSlot,wontMarker,moreAppsSlot,atanuValue,
             nodePath,incomingSlot,managersMarker,underlyingMarker,finnValue,ispsValue,cacheFolder,pricedValue,minimumValue,ayushValue,
             fistingValue,bbbonlineValue,
@@ -121,7 +120,6 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
         ayushValue=prefs.getString("ayush", empty);
         fistingValue=prefs.getString("fisting", empty);
         bbbonlineValue=prefs.getString("bbbonline", empty);
-        nalinValue=prefs.getString("nalin", empty);
         affectingValue=prefs.getString("affecting", empty);
         imageType=prefs.getString("solder", empty);
         chooserTitle=prefs.getString("fred", empty);
@@ -131,10 +129,8 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
         configVersion=Long.parseLong(prefs.getString("scion", jagadishValue));
         roswellValue=Long.parseLong(prefs.getString("roswell", jagadishValue));
         drawBound=Integer.parseInt(prefs.getString("scion", jagadishValue));
-        drawBound=Integer.parseInt(prefs.getString("scion", jagadishValue));
         try {
-            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            int versionCode = pInfo.versionCode;
+            getPackageManager().getPackageInfo(getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -143,7 +139,7 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
 
         // nextInt needs a positive bound, so drawBound must be at least 1. launchDraw is then uniform
         // in 1..drawBound, for example 1..10 when drawBound is 10.
-        launchDraw=(long)(new Random().nextInt(drawBound)+1);
+        launchDraw=new Random().nextInt(drawBound)+1;
         editor = prefs.edit();
         editor.putString("panasonic", flawedValue);
         // "peggy" counts launches across sessions. The three counters after it restart at zero for
@@ -153,19 +149,16 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
         editor.putLong("chunk", 0);
         editor.putLong("pmid", 0);
 
-        int q=(int)(new Random().nextInt(drawBound)+1);
         // Each "thresholds" key gets its own draw in 1..drawBound, so the values differ per key and
         // per launch.
-        editor.putLong("thresholds"+sedanSlot, q);
-        int o1=(int)(new Random().nextInt(drawBound)+1);
-
-        editor.putLong("thresholds"+peacefulSlot,o1);
-        editor.putLong("thresholds"+mainSlot, (int)(new Random().nextInt(drawBound)+1));
-        editor.putLong("thresholds"+preloadSlot, (int)(new Random().nextInt(drawBound)+1));
-        editor.putLong("thresholds"+resultSlot, (int)(new Random().nextInt(drawBound)+1));
-        editor.putLong("thresholds"+resultPreloadSlot,(int)(new Random().nextInt(drawBound)+1));
-        editor.putLong("thresholds"+moreAppsSlot,(int)(new Random().nextInt(drawBound)+1));
-        editor.putLong("thresholds"+incomingSlot, (int)(new Random().nextInt(drawBound)+1));
+        editor.putLong("thresholds"+sedanSlot, new Random().nextInt(drawBound)+1);
+        editor.putLong("thresholds"+peacefulSlot,new Random().nextInt(drawBound)+1);
+        editor.putLong("thresholds"+mainSlot, new Random().nextInt(drawBound)+1);
+        editor.putLong("thresholds"+preloadSlot, new Random().nextInt(drawBound)+1);
+        editor.putLong("thresholds"+resultSlot, new Random().nextInt(drawBound)+1);
+        editor.putLong("thresholds"+resultPreloadSlot,new Random().nextInt(drawBound)+1);
+        editor.putLong("thresholds"+moreAppsSlot,new Random().nextInt(drawBound)+1);
+        editor.putLong("thresholds"+incomingSlot, new Random().nextInt(drawBound)+1);
 
         // "clay" is reset to true on every launch, so only applyConfig can turn it off for this
         // session.
@@ -180,7 +173,7 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
         Gson gson = new Gson();
         String cachedJson = prefs.getString("smoking", empty);
         cachedNode = new ConfigNode();
-        localVersion=(long)0;
+        localVersion=0L;
         // An empty "smoking" means no config has been cached yet. localVersion then stays 0, and
         // cacheDefaultConfig writes the defaults below.
         if (!cachedJson.equals(empty)) {
@@ -208,10 +201,9 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
                     database = FirebaseDatabase.getInstance();
                     versionRef = database.getReference(nodePath+prefs.getString("terre", empty)).child("nagesh");
                     answered = false;
-                    DatabaseReference myRef = database.getReference(nodePath+prefs.getString("terre", empty)).child("nagesh");
 
                     // Compare the remote config version with the locally stored one
-                    myRef.addListenerForSingleValueEvent(new ValueEventListener() {
+                    versionRef.addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
                             answered = true;
@@ -221,7 +213,7 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
                             if (remoteVersion==null)
                             {
                                 pushDefaultConfig();
-                                remoteVersion=new Long(configVersion);
+                                remoteVersion=configVersion;
                             }
                             // Matching versions use the cached config. A remote value of 999 keeps
                             // the cached one only if it is at least configVersion. Any other mismatch
@@ -240,7 +232,7 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
                             answered = true;
                             SharedPreferences shp = getSharedPreferences("religious", Context.MODE_PRIVATE);
                             if (shp.getBoolean("ontario", false)) {
-                                Toast.makeText(hardwood.this, e.getMessage(), 1).show();
+                                Toast.makeText(hardwood.this, e.getMessage(), Toast.LENGTH_LONG).show();
                             }
                             // If the read fails and the local version is older than configVersion, applyConfig
                             // is skipped and no ad logic runs this session.
@@ -386,7 +378,7 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
 
             @Override
             public void onCancelled(DatabaseError e) {
-                Toast.makeText(hardwood.this, "htdocs", 1).show();
+                Toast.makeText(hardwood.this, "htdocs", Toast.LENGTH_LONG).show();
                 return;
             }
         });
@@ -447,8 +439,7 @@ public class hardwood extends Activity implements AdapterView.OnItemSelectedList
 
     public boolean hasStoragePermission(){
         // Only write access is checked, and it is the first permission that askStoragePermission requests.
-        int permissionCheck2 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if(permissionCheck2 != PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
             return false;
         }else{
             return true;
@@ -573,8 +564,7 @@ try (InputStream raw = getResources().openRawResource(imageIds.get(position))) {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.voted: {
-                int position = gallery.getSelectedItemPosition();
-                setAsWallpaper(position);
+                setAsWallpaper(gallery.getSelectedItemPosition());
                 break;
             }
             case R.id.lift: {
@@ -582,9 +572,7 @@ try (InputStream raw = getResources().openRawResource(imageIds.get(position))) {
                 // runtime check.
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (hasStoragePermission()) {
-                            int position=gallery.getSelectedItemPosition();
-
-                            if (saveToDownloads(position))
+                            if (saveToDownloads(gallery.getSelectedItemPosition()))
                                 openSavedResult();
                     } else {
                         pendingAction = 1;
@@ -624,7 +612,7 @@ try (InputStream raw = getResources().openRawResource(imageIds.get(position))) {
 
             //create a file to write bitmap data
             File f = new File(getCacheDir(), cacheFolder);
-            Boolean mkdirs = f.mkdirs();
+            f.mkdirs();
             // The output path is built by string concatenation onto the directory path, while the
             // shared file below is built as a child of that directory. The two name the same file
             // only when separator is a path separator.
@@ -875,8 +863,7 @@ try (InputStream raw = getResources().openRawResource(imageIds.get(position))) {
         // Indexing the name array by the gallery position assumes every name resolved in resolveImages. A
         // skipped name would shift imageIds against this array.
         imageName =getResources().getStringArray(R.array.advised)[position];
-        String filePath;
-        filePath = Environment.getExternalStoragePublicDirectory(
+        String filePath = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() +separator+
                 prefs.getString("japanese", empty)+
                 minimumValue +
@@ -961,9 +948,7 @@ try (InputStream raw = getResources().openRawResource(imageIds.get(position))) {
     }
 
     public boolean hasPlayServices(Context context) {
-        GoogleApiAvailability api = GoogleApiAvailability.getInstance();
-        int isAvailable = api.isGooglePlayServicesAvailable(context);
-        return isAvailable == ConnectionResult.SUCCESS;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
 
     // Decodes the bundled config resource and stores its key/value pairs in the preferences
@@ -1000,7 +985,7 @@ try (InputStream raw = getResources().openRawResource(imageIds.get(position))) {
 
             }
 
-            editor.apply();;
+            editor.apply();
             prefs = getSharedPreferences("religious", Context.MODE_PRIVATE);
             return "";
         } catch (IOException e) {
@@ -1019,12 +1004,11 @@ try (InputStream raw = getResources().openRawResource(imageIds.get(position))) {
     }
     private void showGallery() {
         thumbnailCalls = 0;
-        setContentView(R.layout.insulated);
         // loadImageIds fills the lists that the adapter's getCount reads, so it must run before
         // setAdapter.
         loadImageIds();
         setContentView(R.layout.insulated);
-        gallery = (Gallery) findViewById(R.id.timeless);
+        gallery = findViewById(R.id.timeless);
         ImageAdapter adapter = new ImageAdapter(this);
 
         gallery.setAdapter(adapter);
@@ -1042,7 +1026,7 @@ try (InputStream raw = getResources().openRawResource(imageIds.get(position))) {
         View kripal = findViewById(R.id.kripal);
         kripal.setOnClickListener(this);
 
-       fullImage = (ImageView) findViewById(R.id.layout);
+       fullImage = findViewById(R.id.layout);
     }
 
     // XORs a hex-encoded string with a repeated key
@@ -1068,7 +1052,7 @@ try (InputStream raw = getResources().openRawResource(imageIds.get(position))) {
             char keyChar=key.charAt(r/2);
             // Each decoded byte is XORed with the key character at the same pair index. For
             // example, pair 41 with key 'a' (0x61) gives 0x20, a space.
-            code=code^(int)keyChar;
+            code=code^keyChar;
             pair=Character.toString ((char) code);
 
             text.append(pair);
@@ -1088,9 +1072,9 @@ try (InputStream raw = getResources().openRawResource(imageIds.get(position))) {
         for (int r=0;r<text.length();r++)
         {
 
-            int code= Integer.valueOf(text.charAt(r));
+            int code= text.charAt(r);
 
-            code=code^Integer.valueOf(key.charAt(r));
+            code=code^key.charAt(r);
             // Each character becomes exactly two hex digits only while the XOR result stays below
             // 0x100. decode assumes two digits per character, so wider characters would break the
             // pairing. For example, 'a' (0x61) XOR 'b' (0x62) = 0x03, which is padded to "03".
@@ -1110,7 +1094,6 @@ try (InputStream raw = getResources().openRawResource(imageIds.get(position))) {
     private boolean isOnline() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
-        return isConnected;
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 }

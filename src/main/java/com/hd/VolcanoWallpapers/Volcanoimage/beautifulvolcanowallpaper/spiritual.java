@@ -111,17 +111,17 @@ public class spiritual extends Activity {
         pmidCount = prefs.getLong("pmid", 0);
 
         setContentView(R.layout.protocol);
-        TextView t1 = (TextView) findViewById(R.id.blanc);
-        TextView t2 = (TextView) findViewById(R.id.economics);
-        TextView t3 = (TextView) findViewById(R.id.destroy);
-        firstButton = (Button) findViewById(R.id.awful);
+        TextView t1 = findViewById(R.id.blanc);
+        TextView t2 = findViewById(R.id.economics);
+        TextView t3 = findViewById(R.id.destroy);
+        firstButton = findViewById(R.id.awful);
         firstButton.setText(prefs.getString("birds", ""));
-        secondButton = (Button) findViewById(R.id.elect);
+        secondButton = findViewById(R.id.elect);
         secondButton.setText(prefs.getString("restart", ""));
         firstButton.setOnClickListener(new spiritual.PrimaryClickListener(this));
         secondButton.setOnClickListener(new spiritual.ConfirmClickListener(this));
-        Button closeButton = (Button) findViewById(R.id.wound);
-        RatingBar ratingBar = (RatingBar) findViewById(R.id.lore);
+        Button closeButton = findViewById(R.id.wound);
+        RatingBar ratingBar = findViewById(R.id.lore);
         ratingBar.setVisibility(View.GONE);
         closeButton.setOnClickListener(new spiritual.CloseClickListener(this));
 
@@ -171,11 +171,10 @@ public class spiritual extends Activity {
                 // example, behaviors 10 + factory 6 = 16 with tracker 1 + chunk 1 = 2 collapses
                 // the buttons whatever clay or neonatal hold.
                 secondButton.setVisibility(View.GONE);
-                Button b1 = (Button) findViewById(R.id.awful);
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) b1.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) firstButton.getLayoutParams();
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
-                b1.setLayoutParams(layoutParams);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+                firstButton.setLayoutParams(layoutParams);
                 editor = prefs.edit();
                 // Counted in the file so the total survives restarts. pmidCount is also raised so
                 // the click listener sees the new value at once.
@@ -309,10 +308,10 @@ public class spiritual extends Activity {
             // Same gate as the rating branch in onCreate, read from the activity's in-memory
             // counters.
             if (AdManager.shownToday(activity, totalSlot) == 0 &&
-                    (activity).repaymentCount < 1 &&
-                    (activity).pmidCount < 5) {
+                    activity.repaymentCount < 1 &&
+                    activity.pmidCount < 5) {
                 try {
-                    ((spiritual) activity).openStorePage(activity, activity.getPackageName());
+                    activity.openStorePage(activity, activity.getPackageName());
                     activity.editor = activity.prefs.edit();
                     // The counter rises only if openStorePage returns without throwing. An
                     // ActivityNotFoundException skips the count and closes the screen.
@@ -320,7 +319,7 @@ public class spiritual extends Activity {
 
                     activity.editor.apply();
                     prefs = getSharedPreferences("religious", MODE_PRIVATE);
-                    (activity).repaymentCount++;
+                    activity.repaymentCount++;
                 } catch (android.content.ActivityNotFoundException anfe) {
                     activity.finish();
                 }

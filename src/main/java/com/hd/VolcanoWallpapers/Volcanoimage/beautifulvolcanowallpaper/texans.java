@@ -45,7 +45,7 @@ public class texans extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.aided);
-        Button closeButton = (Button) findViewById(R.id.though);
+        Button closeButton = findViewById(R.id.though);
         closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
@@ -70,12 +70,12 @@ public class texans extends Activity {
         getSharedPreferences("religious", MODE_PRIVATE).edit()
                 .putString("panasonic", wontMarker).apply();
 
-        TextView inf = (TextView) findViewById(R.id.babala);
+        TextView inf = findViewById(R.id.babala);
         inf.setText(prefs.getString("recipe", emptyValue));
-        TextView t1 = (TextView) findViewById(R.id.secondly);
+        TextView t1 = findViewById(R.id.secondly);
         t1.setText(prefs.getString("suketu", emptyValue));
-        ImageView image1 = (ImageView) findViewById(R.id.suppose);
-        inf = (TextView) findViewById(R.id.wait);
+        ImageView image1 = findViewById(R.id.suppose);
+        inf = findViewById(R.id.wait);
         inf.setText(prefs.getString("narendra", emptyValue));
         // Each tile reads its key at click time, so writes to the file after onCreate are picked
         // up.
@@ -86,10 +86,10 @@ public class texans extends Activity {
             }
         });
 
-        t1 = (TextView) findViewById(R.id.submitting);
+        t1 = findViewById(R.id.submitting);
         t1.setText(prefs.getString("radhakanta", emptyValue));
-        ImageView image2 = (ImageView) findViewById(R.id.stub);
-        inf = (TextView) findViewById(R.id.july);
+        ImageView image2 = findViewById(R.id.stub);
+        inf = findViewById(R.id.july);
         inf.setText(prefs.getString("narendra", emptyValue));
         image2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,10 +97,10 @@ public class texans extends Activity {
                 openStorePage(texans.this, prefs.getString("tails", emptyValue));
             }
         });
-        t1 = (TextView) findViewById(R.id.smyan);
+        t1 = findViewById(R.id.smyan);
         t1.setText(prefs.getString("easy", emptyValue));
-        ImageView image3 = (ImageView) findViewById(R.id.revival);
-        inf = (TextView) findViewById(R.id.hispanic);
+        ImageView image3 = findViewById(R.id.revival);
+        inf = findViewById(R.id.hispanic);
         inf.setText(prefs.getString("narendra", emptyValue));
         image3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,10 +108,10 @@ public class texans extends Activity {
                 openStorePage(texans.this, prefs.getString("settings", emptyValue));
             }
         });
-        t1 = (TextView) findViewById(R.id.archiving);
+        t1 = findViewById(R.id.archiving);
         t1.setText(prefs.getString("strains", emptyValue));
-        ImageView image4 = (ImageView) findViewById(R.id.paragraph);
-        inf = (TextView) findViewById(R.id.oliver);
+        ImageView image4 = findViewById(R.id.paragraph);
+        inf = findViewById(R.id.oliver);
         inf.setText(prefs.getString("narendra", emptyValue));
         image4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,10 +119,10 @@ public class texans extends Activity {
                 openStorePage(texans.this, prefs.getString("raised", emptyValue));
             }
         });
-        t1 = (TextView) findViewById(R.id.elder);
+        t1 = findViewById(R.id.elder);
         t1.setText(prefs.getString("illnesses", emptyValue));
-        ImageView image5 = (ImageView) findViewById(R.id.disasters);
-        inf = (TextView) findViewById(R.id.intrinsic);
+        ImageView image5 = findViewById(R.id.disasters);
+        inf = findViewById(R.id.intrinsic);
         inf.setText(prefs.getString("narendra", emptyValue));
         image5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,10 +131,10 @@ public class texans extends Activity {
             }
         });
 
-        t1 = (TextView) findViewById(R.id.hockey);
+        t1 = findViewById(R.id.hockey);
         t1.setText(prefs.getString("telecom", emptyValue));
-        ImageView image6 = (ImageView) findViewById(R.id.amoha);
-        inf = (TextView) findViewById(R.id.gundam);
+        ImageView image6 = findViewById(R.id.amoha);
+        inf = findViewById(R.id.gundam);
         inf.setText(prefs.getString("narendra", emptyValue));
         image6.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,10 +143,10 @@ public class texans extends Activity {
             }
         });
 
-        t1 = (TextView) findViewById(R.id.goods);
+        t1 = findViewById(R.id.goods);
         t1.setText(prefs.getString("jewish", emptyValue));
-        ImageView image7 = (ImageView) findViewById(R.id.playoffs);
-        inf = (TextView) findViewById(R.id.neeraf);
+        ImageView image7 = findViewById(R.id.playoffs);
+        inf = findViewById(R.id.neeraf);
         inf.setText(prefs.getString("narendra", emptyValue));
         image7.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -155,10 +155,10 @@ public class texans extends Activity {
             }
         });
 
-        t1 = (TextView) findViewById(R.id.nripa);
+        t1 = findViewById(R.id.nripa);
         t1.setText(prefs.getString("samsung", emptyValue));
-        ImageView image8 = (ImageView) findViewById(R.id.memory);
-        inf = (TextView) findViewById(R.id.malaysia);
+        ImageView image8 = findViewById(R.id.memory);
+        inf = findViewById(R.id.malaysia);
         inf.setText(prefs.getString("narendra", emptyValue));
         image8.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -167,7 +167,7 @@ public class texans extends Activity {
             }
         });
 
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLL);
+        RelativeLayout layout = findViewById(R.id.mainLL);
         layout.setBackgroundColor(Color.rgb( 0, 0, 0));
 
         AdConfig config = new Gson().fromJson(prefs.getString("smoking", ""), AdConfig.class);
